@@ -1,0 +1,83 @@
+package com.example.getpasspos.Dialogs;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import com.example.getpasspos.R;
+
+public class ChangeBaseUrlDialog extends BaseDialogFragment implements View.OnClickListener {
+    private AlertDialog dialog;
+    private EditText baseurlText;
+    OnDissmissListner listner;
+
+    public ChangeBaseUrlDialog() {
+
+    }
+
+    public void setListner(OnDissmissListner listner) {
+        this.listner = listner;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        View dialogview = getActivity().getLayoutInflater().inflate(R.layout.dialog_change_base_url, null, false);
+        baseurlText = (EditText) dialogview.findViewById(R.id.dialog_change_base_url_edit_text);
+        dialog = new AlertDialog.Builder(getActivity())
+                .setView(dialogview)
+                .setPositiveButton("CONFIRM", null)
+                .setNegativeButton("CANCEL", null)
+                .setTitle("Enter Base Url")
+                .show();
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (listner != null)
+                    listner.onDismiss();
+            }
+        });
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(this);
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(this);
+        return dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == dialog.getButton(AlertDialog.BUTTON_POSITIVE)) {
+            String baseurl = baseurlText.getText().toString();
+            baseurl = baseurl.trim();
+            if (baseurl.length() > 6) {
+                baseurl="http://" + baseurl + "/";
+                appliction.getAuth().setBaseUrl(baseurl);
+                dismiss();
+                triggerRebirth(appliction);
+
+            } else {
+                baseurlText.setError("Enter valid Url");
+            }
+        } else {
+            dismiss();
+        }
+    }
+
+    public static void triggerRebirth(Context context) {
+        PackageManager packageManager = context.getPackageManager();
+        Intent intent = packageManager.getLaunchIntentForPackage(context.getPackageName());
+        ComponentName componentName = intent.getComponent();
+        Intent mainIntent = Intent.makeRestartActivityTask(componentName);
+        context.startActivity(mainIntent);
+        Runtime.getRuntime().exit(0);
+    }
+
+    public interface OnDissmissListner {
+        void onDismiss();
+    }
+}

@@ -1,0 +1,10 @@
+package com.example.getpasspos.Dialogs;
+
+import android.view.View;
+
+public class OrderConfirmDialog implements View.OnClickListener{
+    @Override
+    public void onClick(View v) {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.example.getpasspos.services;
+
+import android.view.View;
+
+/**
+ * Callback for when a party is picked from a list, passing the party's identifying details.
+ */
+public interface PartyClickListener {
+    void onClickParty(View view, String partyId, String partyName, String partyAddress, String panNo);
+}
