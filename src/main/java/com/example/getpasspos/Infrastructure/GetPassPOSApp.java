@@ -1,0 +1,31 @@
+package com.example.getpasspos.Infrastructure;
+
+import android.app.Application;
+
+import com.example.getpasspos.services.Module;
+import com.squareup.otto.Bus;
+
+/**
+ * The application: holds the event bus and Auth, and registers the services on the bus.
+ */
+public class GetPassPOSApp extends Application {
+    private Bus bus;
+    private Auth auth;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        bus = new Bus();
+        // Auth points ApiClient at the stored base URL before the services take their client.
+        auth = new Auth(this);
+        Module.register(this);
+    }
+
+    public Bus getBus() {
+        return bus;
+    }
+
+    public Auth getAuth() {
+        return auth;
+    }
+}
