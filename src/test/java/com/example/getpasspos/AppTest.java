@@ -1,17 +1,22 @@
 package com.example.getpasspos;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
@@ -36,8 +41,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
-    static MockWebServer server;
-    static final Map<String, String> replies = new HashMap<>();
+    protected static MockWebServer server;
+    protected static final Map<String, String> replies = new HashMap<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -65,7 +70,7 @@ public abstract class AppTest {
     }
 
     /** The next request the app sent, as "page?form". */
-    static String request() throws InterruptedException {
+    protected static String request() throws InterruptedException {
         RecordedRequest r = server.takeRequest(5, TimeUnit.SECONDS);
         return r == null ? null : r.getPath().substring(1) + "?" + r.getBody().readUtf8();
     }
@@ -74,9 +79,9 @@ public abstract class AppTest {
      * The receipt printer's stand-in: an enabled adapter with a bonded "InnerPrinter". What the app
      * writes to its socket is read on another thread, as a printer would, and kept in printed.
      */
-    final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    protected final ByteArrayOutputStream printed = new ByteArrayOutputStream();
 
-    void printer() throws IOException {
+    protected void printer() throws IOException {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
@@ -100,14 +105,42 @@ public abstract class AppTest {
     }
 
     /** The printed text, with the zero bytes of its UTF-16 parts left out. */
-    String printedText() {
+    protected String printedText() {
         synchronized (printed) {
             return new String(printed.toByteArray(), StandardCharsets.ISO_8859_1).replace("\0", "");
         }
     }
 
+    protected static String summary(String diesel, String petrol) {
+        return "{\"success\":\"1\",\"ticketSummary\":{\"diesel\":\"" + diesel + "\",\"petrol\":\"" + petrol + "\","
+                + "\"limitAmount\":\"50000\",\"totalAmount\":\"2105.30\",\"totalDiesel\":\"10.00\",\"totalPetrol\":\"1.54\"}}";
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** A SaveTicket or SaveTicketReprint reply carrying one receipt. */
+    protected static String receipt(String invoiceCopy) {
+        return "{\"success\":\"1\",\"ticketDetailSummary\":[{\"tradName\":\"Sagarmatha Fuel\",\"tradeAddress\":\"Kalanki\","
+                + "\"tradePan\":\"301234567\",\"tradph\":\"01-4270000\",\"billNo\":\"12\",\"taxCode\":\"SFS\",\"partyName\":\"Cash\","
+                + "\"paymentMode\":\"Cash\",\"dateBs\":\"2026-12-12\",\"dateAd\":\"2026-12-12\",\"netTotal\":\"265.49\","
+                + "\"taxAble\":\"265.49\",\"tax\":\"34.51\",\"gTotal\":\"300.00\",\"tender\":\"300.00\",\"changeAmt\":\"0.00\","
+                + "\"notes\":\"BA 2 PA 1234\",\"userName\":\"Ram Sharma\",\"productName\":\"Diesel\",\"qty\":\"2.00\",\"rate\":\"150\","
+                + "\"unit\":\"Ltr\",\"amount\":\"300.00\",\"cName\":\"Cash\",\"cAdd\":\"\",\"panNo\":\"\","
+                + "\"amtInWord\":\"Three Hundred Rupees Only\",\"invoiceCopy\":\"" + invoiceCopy + "\",\"taxHeader\":\"TAX INVOICE\"}]}";
+    }
+
+    /** Starts the home screen and waits for its summary to arrive. */
+    protected static MainActivity home() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("TicketSummary.aspx?devicecode=TEST-DEVICE", request());
+        waitFor(() -> !text(main, R.id.totalAmount).isEmpty() || main.findViewById(R.id.petrolDataId).getVisibility() == View.GONE);
+        return main;
+    }
+
     /** Lets the main looper run until the condition holds, as the app's callbacks arrive. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
         do {
             shadowOf(Looper.getMainLooper()).idle();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.example.getpasspos.Activity.LoginActivity;
 import com.example.getpasspos.Infrastructure.GetPassPOSApp;
@@ -24,23 +23,6 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /** Jobs 4, 12 and 13: the home summary, log out, and choosing the printer. */
 public class HomeTest extends AppTest {
-    static String summary(String diesel, String petrol) {
-        return "{\"success\":\"1\",\"ticketSummary\":{\"diesel\":\"" + diesel + "\",\"petrol\":\"" + petrol + "\","
-                + "\"limitAmount\":\"50000\",\"totalAmount\":\"2105.30\",\"totalDiesel\":\"10.00\",\"totalPetrol\":\"1.54\"}}";
-    }
-
-    static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
-    /** Starts the home screen and waits for its summary to arrive. */
-    static MainActivity home() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals("TicketSummary.aspx?devicecode=TEST-DEVICE", request());
-        waitFor(() -> !text(main, R.id.totalAmount).isEmpty() || main.findViewById(R.id.petrolDataId).getVisibility() == View.GONE);
-        return main;
-    }
-
     @Test
     public void summaryFillsTheCardsAndIsStored() throws Exception {
         replies.put("TicketSummary.aspx", summary("D01|Diesel|180.50", "P01|Petrol|195.00"));

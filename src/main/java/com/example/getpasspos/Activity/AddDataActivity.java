@@ -181,12 +181,13 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Calendar.HOUR is 0 to 11, so 12:30 in the afternoon is shown as "00:30 P.M".
+        // Calendar.HOUR runs 0-11, so noon and midnight are shown as 12.
+        int hour = calendar.get(Calendar.HOUR) == 0 ? 12 : calendar.get(Calendar.HOUR);
         if (amPm == 0) {
-            time = String.format("%02d", calendar.get(Calendar.HOUR)) + ":"
+            time = String.format("%02d", hour) + ":"
                     + String.format("%02d", calendar.get(Calendar.MINUTE)) + " A.M";
         } else {
-            time = String.format("%02d", calendar.get(Calendar.HOUR)) + ":"
+            time = String.format("%02d", hour) + ":"
                     + String.format("%02d", calendar.get(Calendar.MINUTE)) + " P.M";
         }
         // onClickParty reports the chosen party back through this field, which points at this same

@@ -139,6 +139,13 @@ public final class Account {
                 cName, cAdd, panNo,amtInWord, invoiceCopy, taxHeader;
 
         /**
+         * A reply that carries only its status and no receipt.
+         */
+        public SaveResponseData(String success) {
+            this.success = success;
+        }
+
+        /**
          * Thirty positional strings; callers must pass them in exactly this order since nothing
          * checks types or names.
          */

@@ -133,12 +133,11 @@ public class LiveAccountService extends BaseLiveService {
                     String successCode = rs.success;//success or fail or error
                     Log.d("successCode", "" + successCode);
                     switch (rs.success) {
-                        case "0"://fail
-                            break;
                         case "1":
                             setSaveResponseData(rs);
                             break;
-                        case "2"://error
+                        default://"3" saved without printing, else an error: no receipt to read
+                            post(new Account.SaveResponseData(rs.success));
                             break;
                     }
 
@@ -165,12 +164,11 @@ public class LiveAccountService extends BaseLiveService {
                     String successCode = rs.success;//success or fail or error
                     Log.d("successCode", "" + successCode);
                     switch (rs.success) {
-                        case "0"://fail
-                            break;
                         case "1":
                             setSaveResponseData(rs);
                             break;
-                        case "2"://error
+                        default://"3" saved without printing, else an error: no receipt to read
+                            post(new Account.SaveResponseData(rs.success));
                             break;
                     }
 
