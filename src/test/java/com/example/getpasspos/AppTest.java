@@ -7,10 +7,13 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -18,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -30,6 +34,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -137,6 +142,19 @@ public abstract class AppTest {
         assertEquals("TicketSummary.aspx?devicecode=TEST-DEVICE", request());
         waitFor(() -> !text(main, R.id.totalAmount).isEmpty() || main.findViewById(R.id.petrolDataId).getVisibility() == View.GONE);
         return main;
+    }
+
+    /** The content text of the latest SweetAlert dialog, or null when the latest dialog is another. */
+    protected static String alert() {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest instanceof SweetAlertDialog ? ((SweetAlertDialog) latest).getContentText() : null;
+    }
+
+    /** Lays a list out and returns its row at the given position. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        return list.getChildAt(position);
     }
 
     /** Lets the main looper run until the condition holds, as the app's callbacks arrive. */

@@ -2,6 +2,7 @@ package com.example.getpasspos.Infrastructure;
 
 import android.app.Application;
 
+import com.example.getpasspos.R;
 import com.example.getpasspos.services.Module;
 import com.squareup.otto.Bus;
 
@@ -15,6 +16,8 @@ public class GetPassPOSApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // The list adapters inflate their Material rows with the application context.
+        setTheme(R.style.AppTheme);
         bus = new Bus();
         // Auth points ApiClient at the stored base URL before the services take their client.
         auth = new Auth(this);

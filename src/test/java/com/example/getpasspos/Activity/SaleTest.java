@@ -9,11 +9,12 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.getpasspos.AppTest;
 import com.example.getpasspos.DataHandler;
@@ -154,7 +155,7 @@ public class SaleTest extends AppTest {
         assertEquals("SaveTicket.aspx?deviceCode=TEST-DEVICE&productCode=D01&qty=2.00&userCode=7&cusName=Ram&cusAddress=Kalanki"
                 + "&cusPanNo=123&cusVehicleNo=BA%202%20PA%201234&cusPhoneNo=9800&cusAccode=0&isParty=true&paymentMode=0"
                 + "&tender=300.0&change=0.0", request());
-        waitFor(() -> "Data Saved Successfully!".equals(((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText()));
+        waitFor(() -> "Data Saved Successfully!".equals(alert()));
         assertEquals("", text(sale, R.id.TotalAmount));
         for (Intent next; (next = shadowOf(sale).getNextStartedActivity()) != null; ) {
             assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, next.getAction());
@@ -183,7 +184,7 @@ public class SaleTest extends AppTest {
         key(sale, R.id.btn_three, R.id.btn_zero, R.id.btn_zero);
         proceed(sale);
         assertTrue(request().contains("&cusName=Sita&"));
-        waitFor(() -> "Something went Wrong, Try Again !!!".equals(((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText()));
+        waitFor(() -> "Something went Wrong, Try Again !!!".equals(alert()));
         assertEquals("300", text(sale, R.id.TotalAmount));
     }
 
@@ -200,11 +201,9 @@ public class SaleTest extends AppTest {
         assertEquals("GetPartyForTicket.aspx?devicecode=TEST-DEVICE&searchKey=trans&qty=0", request());
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != search);
 
-        RecyclerView rows = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.rv1);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 480, 800);
-        assertEquals("Himalayan Transport", ((android.widget.TextView) rows.getChildAt(0).findViewById(R.id.customerName)).getText().toString());
-        rows.getChildAt(0).findViewById(R.id.addCustomer).performClick();
+        View party = row(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.rv1), 0);
+        assertEquals("Himalayan Transport", ((TextView) party.findViewById(R.id.customerName)).getText().toString());
+        party.findViewById(R.id.addCustomer).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         assertEquals("Himalayan Transport", sale.customerName);
         assertEquals("600111222", sale.customerPANNo);
