@@ -3,6 +3,7 @@ package com.example.getpasspos;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
@@ -21,6 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -81,12 +83,14 @@ public abstract class AppTest {
     }
 
     /**
-     * The receipt printer's stand-in: an enabled adapter with a bonded "InnerPrinter". What the app
-     * writes to its socket is read on another thread, as a printer would, and kept in printed.
+     * The receipt printer's stand-in: an enabled adapter with a bonded "InnerPrinter", and the app
+     * holding BLUETOOTH_CONNECT. What the app writes to its socket is read on another thread, as a
+     * printer would, and kept in printed.
      */
     protected final ByteArrayOutputStream printed = new ByteArrayOutputStream();
 
     protected void printer() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
@@ -109,10 +113,10 @@ public abstract class AppTest {
         reader.start();
     }
 
-    /** The printed text, with the zero bytes of its UTF-16 parts left out. */
+    /** The printed bytes as text, one character a byte, as the printer reads them. */
     protected String printedText() {
         synchronized (printed) {
-            return new String(printed.toByteArray(), StandardCharsets.ISO_8859_1).replace("\0", "");
+            return new String(printed.toByteArray(), StandardCharsets.ISO_8859_1);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.example.getpasspos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import com.example.getpasspos.Activity.LoginActivity;
 import com.example.getpasspos.Activity.SplashScreenActivity;
+import com.example.getpasspos.Dialogs.ChangeBaseUrlDialog;
 import com.example.getpasspos.Infrastructure.GetPassPOSApp;
 import com.example.getpasspos.Infrastructure.TicketData;
 
@@ -62,6 +64,8 @@ public class SignInTest extends AppTest {
         Intent home = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("Login Successful.", ShadowToast.getTextOfLatestToast());
+        assertTrue(login.findViewById(R.id.tv_login).isEnabled());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         TicketData defaults = db.readDetailsData("");
         assertEquals("Ram Sharma", defaults.getUserName());
         assertEquals("Fuel", defaults.getTicketTypeName());
@@ -90,6 +94,11 @@ public class SignInTest extends AppTest {
         signIn(login, "ram", "secret");
         waitFor(() -> "Invalid Device.".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(login.findViewById(R.id.tv_login).isEnabled());
+
+        replies.remove("AuthenticateUser.aspx");
+        signIn(login, "ram", "secret");
+        waitFor(() -> "Error, Try Again".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(login.findViewById(R.id.tv_login).isEnabled());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
@@ -112,19 +121,39 @@ public class SignInTest extends AppTest {
         assertEquals("Ram Sharma", home.getStringExtra("USERNAME"));
     }
 
+    static AlertDialog addressDialog(LoginActivity login) {
+        login.findViewById(R.id.BaseUrl).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
     @Test
     public void serverAddressIsCheckedStoredAndTheAppRestarts() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.BaseUrl).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        EditText url = dialog.findViewById(R.id.dialog_change_base_url_edit_text);
+        boolean[] told = {false};
+        AlertDialog cancelled = addressDialog(login);
+        ((ChangeBaseUrlDialog) login.getSupportFragmentManager().getFragments().get(0)).setListner(() -> told[0] = true);
+        cancelled.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertTrue(told[0]);
 
+        String[][] addresses = {{" 127.0.0.1:9 ", "http://127.0.0.1:9/"}, {"https://127.0.0.1:9", "https://127.0.0.1:9/"}};
+        for (String[] address : addresses) {
+            restartsWith(login, address[0]);
+            assertEquals(address[1], login.getSharedPreferences("authPreference", 0).getString("BASE_URL", null));
+            Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(LoginActivity.class.getName(), restart.getComponent().getClassName());
+        }
+    }
+
+    /** Types an address into the dialog, refused while too short, and confirms it. */
+    static void restartsWith(LoginActivity login, String address) {
+        AlertDialog dialog = addressDialog(login);
+        EditText url = dialog.findViewById(R.id.dialog_change_base_url_edit_text);
         url.setText("1.2.3");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals("Enter valid Url", url.getError().toString());
 
-        url.setText(" 127.0.0.1:9 ");
+        url.setText(address);
         SecurityManager none = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -144,9 +173,6 @@ public class SignInTest extends AppTest {
         } finally {
             System.setSecurityManager(none);
         }
-        assertEquals("http://127.0.0.1:9/", login.getSharedPreferences("authPreference", 0).getString("BASE_URL", null));
-        Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), restart.getComponent().getClassName());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
@@ -298,13 +299,12 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
         paymentModeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // This writes the same itemTypesData field the keypad reads, so the keypad mode
-                // follows whichever spinner changed last.
-                itemTypesData = parent.getItemAtPosition(position).toString();
+                // The label is kept apart from itemTypesData, so the keypad mode stays as chosen.
+                String paymentLabel = parent.getItemAtPosition(position).toString();
 
-                if (itemTypesData.equals("Cash")) {
+                if (paymentLabel.equals("Cash")) {
                     paymentMode = 0;
-                } else if (itemTypesData.equals("Credit")) {
+                } else if (paymentLabel.equals("Credit")) {
                     paymentMode = 1;
                 } else {
                     paymentMode = 4;
@@ -632,9 +632,12 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
                     @Override
                     public void onResponse(Call<GetPartyListData> call, Response<GetPartyListData> response) {
                         GetPartyListData rs = response.body();
-                        // A missing body throws here, so the loading dialog stays up for that
-                        // case.
-                        Objects.requireNonNull(rs);
+                        // A missing body, as with an HTTP error, or a missing code counts as a
+                        // failed call.
+                        if (rs == null || rs.success == null) {
+                            onFailure(call, new Throwable("HTTP " + response.code()));
+                            return;
+                        }
                         // The server codes are "0" for no match, "2" for an error and "1" for
                         // results. Any other code leaves the loading dialog open.
                         switch (rs.success) {
@@ -814,12 +817,12 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
             pDialog1.findViewById(R.id.confirm_button).setVisibility(View.GONE);
             Timer t1 = new Timer();
 
-            // Closes the result dialog after 2000 ms. Timer runs the task on its own thread, and
-            // cancel ends that thread.
+            // Closes the result dialog after 2000 ms, on the main thread. Timer runs the task on
+            // its own thread, and cancel ends that thread.
             t1.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    pDialog1.dismiss();
+                    runOnUiThread(() -> pDialog1.dismiss());
                     t1.cancel();
                 }
             }, 2000);
@@ -848,7 +851,7 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
             t1.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    pDialog1.dismiss();
+                    runOnUiThread(() -> pDialog1.dismiss());
                     t1.cancel();
                 }
             }, 2000);
@@ -866,7 +869,7 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
             t1.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    pDialog1.dismiss();
+                    runOnUiThread(() -> pDialog1.dismiss());
                     t1.cancel();
                 }
             }, 2000);
@@ -875,8 +878,8 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
     }
 
     /**
-     * Opens the printer and sends the ticket. The connection is closed only if every part was
-     * sent. Only an IOException gives 0.
+     * Opens the printer and sends the ticket. The connection is closed after the send, whether or
+     * not every part went out. Only an IOException gives 0.
      */
     int printTicket(Account.SaveResponseData response) {
         try {
@@ -885,10 +888,8 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
 
             int data = openBT(); //Open Bluetooth Port
             if (data == 1) {
-                int dataRet = sendData(response);
-                if (dataRet == 1) {
-                    disconnectBT();
-                }
+                sendData(response);
+                disconnectBT();
             }
             return 1;
         } catch (IOException e) {
@@ -956,7 +957,7 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
                     response.productName + "  " + response.qty+ "-" + response.unit + " " + response.rate + " " +  response.amount + "\n" +
                     "--------------------------------\n";
 
-            byte[] sbBill4 = BILL4.getBytes(StandardCharsets.UTF_16);
+            byte[] sbBill4 = BILL4.getBytes(StandardCharsets.UTF_8);
             writeWithFormat(sbBill4, new Formatter().get(), Formatter.leftAlign());
 
 
@@ -970,13 +971,13 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
 
             String BILL5 = data4 + "------------------------------";
 
-            byte[] sbBILL5 = BILL5.getBytes(StandardCharsets.UTF_16);
+            byte[] sbBILL5 = BILL5.getBytes(StandardCharsets.UTF_8);
             writeWithFormat(sbBILL5, new Formatter().get(), Formatter.rightAlign());
 
             String data5 = BILL6;
             String BILL7 = data5 + "\n " + response.amtInWord.toUpperCase() + "\n" + "User      : " + response.userName.toUpperCase() +
                     "\n" + "Print Time: " + time + "\n\n" + "** Visit Again, Thank You **" + "\n" + "\n" + "\n" + "\n" + "\n" + "\n";
-            byte[] sbBILL7 = BILL7.getBytes(StandardCharsets.UTF_16);
+            byte[] sbBILL7 = BILL7.getBytes(StandardCharsets.UTF_8);
             writeWithFormat(sbBILL7, new Formatter().get(), Formatter.leftAlign());
 
             mmOutputStream.write(PrinterCommands.SET_LINE_SPACING_30);
@@ -1022,7 +1023,7 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
 
 
     public byte[] sel(int val) {
-        ByteBuffer buffer = ByteBuffer.allocate(2);
+        ByteBuffer buffer = ByteBuffer.allocate(4);
         buffer.putInt(val);
         buffer.flip();
         return buffer.array();
@@ -1067,16 +1068,18 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
 
 
     /**
-     * Returns 1 once the socket is connected and streams are open, else 0. Every exception is
-     * caught here, so callers never get the declared IOException.
+     * Returns 1 once the socket is connected and streams are open, else 0. A connection that is
+     * still open is used again, so no second socket and reader thread are started. Every
+     * exception is caught here, so callers never get the declared IOException.
      */
     int openBT() throws IOException {
         try {
+            if (mmSocket != null && mmSocket.isConnected()) return 1;
 
             // Standard SerialPortService ID
             UUID uuid = UUID.fromString("00001101-0000-1000-8000-00805f9b34fb");
-            // Connects only while BLUETOOTH_CONNECT is reported as not granted
-            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+            // Connects where BLUETOOTH_CONNECT is not a runtime permission (before Android 12) or is granted
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
                 mmSocket = mmDevice.createRfcommSocketToServiceRecord(uuid);
                 mmSocket.connect();
 
@@ -1232,9 +1235,8 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
                 customerAccode = AccountNumber;
                 customerPhoneNo = Mobile;
                 advanceFormData.setModalName(customerName);
-                // customerAddress is passed to the PAN setter here; onItemClick then sets the
-                // model's fields again.
-                advanceFormData.setModalPAN(customerAddress);
+                // onItemClick then sets the model's fields again.
+                advanceFormData.setModalPAN(customerPANNo);
                 advanceFormData.setCustomerPhoneNo(customerPhoneNo);
 
                 Toast.makeText(AddDataActivity.this, CompanyName +" is selected !", Toast.LENGTH_SHORT).show();

@@ -86,6 +86,12 @@ public class AddNewPartyActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<ResponseData> call, Response<ResponseData> response) {
                         ResponseData resData = response.body();
+                        // A missing body, as with an HTTP error, or a missing code counts as a
+                        // failed call.
+                        if (resData == null || resData.success == null) {
+                            onFailure(call, new Throwable("HTTP " + response.code()));
+                            return;
+                        }
 
                         // The server reports the outcome in a string code: "1" saved, "0" party
                         // already exists, "2" device not authenticated, "3" other error. Any other
@@ -107,7 +113,7 @@ public class AddNewPartyActivity extends BaseActivity {
                                 t.schedule(new TimerTask() {
                                     @Override
                                     public void run() {
-                                        pDialog1.dismiss();
+                                        runOnUiThread(() -> pDialog1.dismiss());
                                         t.cancel();
                                     }
                                 }, 1700);
@@ -132,7 +138,7 @@ public class AddNewPartyActivity extends BaseActivity {
                                 t1.schedule(new TimerTask() {
                                     @Override
                                     public void run() {
-                                        pDialog1.dismiss();
+                                        runOnUiThread(() -> pDialog1.dismiss());
                                         t1.cancel();
                                     }
                                 }, 1700);
@@ -147,7 +153,7 @@ public class AddNewPartyActivity extends BaseActivity {
                                 t2.schedule(new TimerTask() {
                                     @Override
                                     public void run() {
-                                        pDialog1.dismiss();
+                                        runOnUiThread(() -> pDialog1.dismiss());
                                         t2.cancel();
                                     }
                                 }, 1700);
@@ -162,7 +168,7 @@ public class AddNewPartyActivity extends BaseActivity {
                                 t3.schedule(new TimerTask() {
                                     @Override
                                     public void run() {
-                                        pDialog1.dismiss();
+                                        runOnUiThread(() -> pDialog1.dismiss());
                                         t3.cancel();
                                     }
                                 }, 1700);
@@ -172,6 +178,7 @@ public class AddNewPartyActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<ResponseData> call, Throwable t) {
+                        Toast.makeText(AddNewPartyActivity.this, "Error, Try Again !!!", Toast.LENGTH_SHORT).show();
                     }
                 });
             }

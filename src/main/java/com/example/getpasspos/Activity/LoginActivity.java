@@ -75,8 +75,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     @Subscribe
     public void onLogin(Account.LoginResponse response) {
         switch (response.successCode) {
-            // On success the inputs are not unlocked, because the next screen is opened.
+            // On success the form is unlocked too, so it is usable when the user comes back.
             case "1":
+                setProgressBarVisible(false);
                 Toast.makeText(LoginActivity.this, "Login Successful.", Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(LoginActivity.this, MainActivity.class);
                 // The empty-string prefix means a null user name is passed as the text "null"
@@ -174,7 +175,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             t.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    pDialog.dismiss();
+                    runOnUiThread(() -> pDialog.dismiss());
                     t.cancel();
                 }
             }, 1700);
@@ -189,7 +190,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             t.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    pDialog.dismiss();
+                    runOnUiThread(() -> pDialog.dismiss());
                     t.cancel();
                 }
             }, 1700);

@@ -120,10 +120,13 @@ public class PartyListViewActivity extends BaseActivity implements PartyClickLis
         call.enqueue(new Callback<GetPartyListData>() {
             @Override
             public void onResponse(Call<GetPartyListData> call, Response<GetPartyListData> response) {
-                // The result code is read from the body without a null check, so a non-2xx reply
-                // or a missing success field fails here; a success value other than "0", "1" or
-                // "2" shows nothing.
+                // A non-2xx reply has no body; it, or a missing success field, counts as a failed
+                // call. A success value other than "0", "1" or "2" shows nothing.
                 GetPartyListData rs = response.body();
+                if (rs == null || rs.success == null) {
+                    onFailure(call, new Throwable("HTTP " + response.code()));
+                    return;
+                }
                 switch (rs.success) {
                     case "0":
                         pDialog1.changeAlertType(SweetAlertDialog.ERROR_TYPE);
@@ -139,8 +142,9 @@ public class PartyListViewActivity extends BaseActivity implements PartyClickLis
                         noDataTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
-                                // This runs on the Timer's thread, not the main thread.
-                                pDialog1.dismiss();
+                                // This runs on the Timer's thread, so the dismissal is handed to
+                                // the main thread.
+                                runOnUiThread(() -> pDialog1.dismiss());
                                 noDataTimer.cancel();
                             }
                         }, 1700);
@@ -158,7 +162,7 @@ public class PartyListViewActivity extends BaseActivity implements PartyClickLis
                         successTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
-                                pDialog1.dismiss();
+                                runOnUiThread(() -> pDialog1.dismiss());
                                 successTimer.cancel();
                             }
                         }, 1700);
@@ -174,7 +178,7 @@ public class PartyListViewActivity extends BaseActivity implements PartyClickLis
                         notAuthTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
-                                pDialog1.dismiss();
+                                runOnUiThread(() -> pDialog1.dismiss());
                                 notAuthTimer.cancel();
                             }
                         }, 1700);
@@ -252,6 +256,10 @@ public class PartyListViewActivity extends BaseActivity implements PartyClickLis
                             @Override
                             public void onResponse(Call<GetPartyListData> call, Response<GetPartyListData> response) {
                                 GetPartyListData rs = response.body();
+                                if (rs == null || rs.success == null) {
+                                    onFailure(call, new Throwable("HTTP " + response.code()));
+                                    return;
+                                }
 
                                 switch (rs.success) {
                                     case "0":
@@ -264,7 +272,7 @@ public class PartyListViewActivity extends BaseActivity implements PartyClickLis
                                         noDataTimer.schedule(new TimerTask() {
                                             @Override
                                             public void run() {
-                                                pDialog1.dismiss();
+                                                runOnUiThread(() -> pDialog1.dismiss());
                                                 noDataTimer.cancel();
                                             }
                                         }, 1700);
@@ -280,7 +288,7 @@ public class PartyListViewActivity extends BaseActivity implements PartyClickLis
                                         successTimer.schedule(new TimerTask() {
                                             @Override
                                             public void run() {
-                                                pDialog1.dismiss();
+                                                runOnUiThread(() -> pDialog1.dismiss());
                                                 successTimer.cancel();
                                             }
                                         }, 1700);
@@ -296,7 +304,7 @@ public class PartyListViewActivity extends BaseActivity implements PartyClickLis
                                         notAuthTimer.schedule(new TimerTask() {
                                             @Override
                                             public void run() {
-                                                pDialog1.dismiss();
+                                                runOnUiThread(() -> pDialog1.dismiss());
                                                 notAuthTimer.cancel();
                                             }
                                         }, 1700);
@@ -359,6 +367,10 @@ public class PartyListViewActivity extends BaseActivity implements PartyClickLis
                     @Override
                     public void onResponse(Call<GetPartyListData> call, Response<GetPartyListData> response) {
                         GetPartyListData rs = response.body();
+                        if (rs == null || rs.success == null) {
+                            onFailure(call, new Throwable("HTTP " + response.code()));
+                            return;
+                        }
 
                         switch (rs.success) {
                             case "0":
@@ -377,7 +389,7 @@ public class PartyListViewActivity extends BaseActivity implements PartyClickLis
                                 noDataTimer.schedule(new TimerTask() {
                                     @Override
                                     public void run() {
-                                        pDialog1.dismiss();
+                                        runOnUiThread(() -> pDialog1.dismiss());
                                         noDataTimer.cancel();
                                     }
                                 }, 1700);
@@ -394,7 +406,7 @@ public class PartyListViewActivity extends BaseActivity implements PartyClickLis
                                 successTimer.schedule(new TimerTask() {
                                     @Override
                                     public void run() {
-                                        pDialog1.dismiss();
+                                        runOnUiThread(() -> pDialog1.dismiss());
                                         successTimer.cancel();
                                     }
                                 }, 1700);
@@ -411,7 +423,7 @@ public class PartyListViewActivity extends BaseActivity implements PartyClickLis
                                 notAuthTimer.schedule(new TimerTask() {
                                     @Override
                                     public void run() {
-                                        pDialog1.dismiss();
+                                        runOnUiThread(() -> pDialog1.dismiss());
                                         notAuthTimer.cancel();
                                     }
                                 }, 1700);
@@ -455,9 +467,7 @@ public class PartyListViewActivity extends BaseActivity implements PartyClickLis
         customerAccode = AccountNumber;
         customerPhoneNo = Mobile;
         advanceFormData.setModalName(CompanyName);
-        // The PAN slot is given customerAddress, not TaxCode; customerAddress is never assigned in
-        // this class, so it stays empty.
-        advanceFormData.setModalPAN(customerAddress);
+        advanceFormData.setModalPAN(customerPANNo);
         advanceFormData.setCustomerPhoneNo(customerPhoneNo);
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
+import android.widget.Toast;
 import android.view.View;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -80,9 +81,13 @@ public class TicketDetailsListActivity extends BaseActivity {
             @Override
             public void onResponse(Call<GetTicketDetailsAllData> call, Response<GetTicketDetailsAllData> response) {
 
-                // body() is null for non-2xx responses, and rs.success is dereferenced right
-                // after, so only a successful HTTP reply with a body reaches the switch safely.
+                // body() is null for non-2xx responses; that, or a missing code, counts as a failed
+                // call.
                 GetTicketDetailsAllData rs = response.body();
+                if (rs == null || rs.success == null) {
+                    onFailure(call, new Throwable("HTTP " + response.code()));
+                    return;
+                }
 
                 Log.d("data response code listDeatilssss", "" +rs.success );
 
@@ -106,9 +111,9 @@ public class TicketDetailsListActivity extends BaseActivity {
                         final Timer t1 = new Timer();
                         t1.schedule(new TimerTask() {
                             public void run() {
-                                // This runs on the Timer's thread, not the main thread; the 1700
-                                // ms delay means the message stays up for about 1.7 seconds.
-                                pDialog1.dismiss(); // close the dialog
+                                // This runs on the Timer's thread, so the dismissal is handed to
+                                // the main thread; the message stays up for about 1.7 seconds.
+                                runOnUiThread(() -> pDialog1.dismiss()); // close the dialog
                                 t1.cancel(); // stop the timer thread
                             }
                         }, 1700);
@@ -127,7 +132,7 @@ public class TicketDetailsListActivity extends BaseActivity {
                         final Timer t11 = new Timer();
                         t11.schedule(new TimerTask() {
                             public void run() {
-                                pDialog1.dismiss(); // close the dialog
+                                runOnUiThread(() -> pDialog1.dismiss()); // close the dialog
                                 t11.cancel(); // stop the timer thread
                             }
                         }, 1700);
@@ -145,7 +150,7 @@ public class TicketDetailsListActivity extends BaseActivity {
                         final Timer t111 = new Timer();
                         t111.schedule(new TimerTask() {
                             public void run() {
-                                pDialog1.dismiss(); // close the dialog
+                                runOnUiThread(() -> pDialog1.dismiss()); // close the dialog
                                 t111.cancel(); // stop the timer thread
                             }
                         }, 1700);
@@ -164,8 +169,9 @@ public class TicketDetailsListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<GetTicketDetailsAllData> call, Throwable t) {
-                // A failed call is only logged; the user gets no dialog or message.
+                // A failed call is logged and told to the user.
                 Log.d("TAG", "Response = "+t.toString());
+                Toast.makeText(TicketDetailsListActivity.this, "Error, Try Again !", Toast.LENGTH_SHORT).show();
             }
         });
 

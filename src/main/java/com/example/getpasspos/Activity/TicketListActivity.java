@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
@@ -124,6 +125,11 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
             @Override
             public void onResponse(Call<GetTicketListData> call, retrofit2.Response<GetTicketListData> response) {
                 GetTicketListData rs = response.body();
+                // A missing body, as with an HTTP error, or a missing code counts as a failed call.
+                if (rs == null || rs.success == null) {
+                    onFailure(call, new Throwable("HTTP " + response.code()));
+                    return;
+                }
 
                 // Only the codes "1", "0" and "2" are handled. Any other value falls through, so
                 // the progress dialog is never shown and the list is left as it was.
@@ -144,7 +150,7 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
                         t1.schedule(new TimerTask() {
                             @Override
                             public void run() {
-                                pDialog1.dismiss();
+                                runOnUiThread(() -> pDialog1.dismiss());
                                 t1.cancel();
                             }
                         }, 1700);
@@ -160,7 +166,7 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
                         t11.schedule(new TimerTask() {
                             @Override
                             public void run() {
-                                pDialog1.dismiss();
+                                runOnUiThread(() -> pDialog1.dismiss());
                                 t11.cancel();
                             }
                         }, 1700);
@@ -175,7 +181,7 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
                         t111.schedule(new TimerTask() {
                             @Override
                             public void run() {
-                                pDialog1.dismiss();
+                                runOnUiThread(() -> pDialog1.dismiss());
                                 t111.cancel();
                             }
                         }, 1700);
@@ -185,7 +191,7 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
 
             @Override
             public void onFailure(Call<GetTicketListData> call, Throwable t) {
-
+                Toast.makeText(TicketListActivity.this, "Error, Try Again !", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -242,6 +248,10 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
                             @Override
                             public void onResponse(Call<GetTicketListData> call, retrofit2.Response<GetTicketListData> response) {
                                 GetTicketListData rs = response.body();
+                                if (rs == null || rs.success == null) {
+                                    onFailure(call, new Throwable("HTTP " + response.code()));
+                                    return;
+                                }
 
                                 // These are the same server codes as the first load: "1" means the
                                 // list came back, "0" means a wrong user id and "2" means the
@@ -259,7 +269,7 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
                                         t1.schedule(new TimerTask() {
                                             @Override
                                             public void run() {
-                                                pDialog1.dismiss();
+                                                runOnUiThread(() -> pDialog1.dismiss());
                                                 t1.cancel();
                                             }
                                         }, 1700);
@@ -275,7 +285,7 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
                                         t11.schedule(new TimerTask() {
                                             @Override
                                             public void run() {
-                                                pDialog1.dismiss();
+                                                runOnUiThread(() -> pDialog1.dismiss());
                                                 t11.cancel();
                                             }
                                         }, 1700);
@@ -291,7 +301,7 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
                                         t111.schedule(new TimerTask() {
                                             @Override
                                             public void run() {
-                                                pDialog1.dismiss();
+                                                runOnUiThread(() -> pDialog1.dismiss());
                                                 t111.cancel();
                                             }
                                         }, 1700);
@@ -310,7 +320,7 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
                                 t1.schedule(new TimerTask() {
                                     @Override
                                     public void run() {
-                                        pDialog1.dismiss();
+                                        runOnUiThread(() -> pDialog1.dismiss());
                                         t1.cancel();
                                     }
                                 }, 1700);
@@ -415,7 +425,7 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
                 t1.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        pDialog1.dismiss();
+                        runOnUiThread(() -> pDialog1.dismiss());
                         t1.cancel();
                     }
                 }, 1700);
@@ -430,7 +440,7 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
             t1.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    pDialog1.dismiss();
+                    runOnUiThread(() -> pDialog1.dismiss());
                     t1.cancel();
                 }
             }, 1700);
@@ -445,7 +455,7 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
             t11.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    pDialog1.dismiss();
+                    runOnUiThread(() -> pDialog1.dismiss());
                     t11.cancel();
                 }
             }, 1700);
@@ -453,21 +463,19 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
     }
 
     /**
-     * This returns 1 whenever no IOException escapes, even when no connection was opened or
-     * sendData returned 0. It returns 0 only on that exception.
+     * This returns 1 only when the whole receipt was sent, and 0 when no connection was opened,
+     * sendData returned 0 or an IOException escaped.
      */
     int printTicket(Account.SaveResponseData response) {
         try {
             findBT();
             if (openBT()>0) {
                 int successData = sendData(response);
-                if (successData == 1) {
-                    // The link is closed only after a complete send. If the send stops part-way,
-                    // the socket is left open.
-                    disconnectBT();
-                }
+                // The link is closed after the send, also when it stopped part-way.
+                disconnectBT();
+                return successData;
             }
-            return 1;
+            return 0;
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -491,8 +499,8 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
      * The receipt is written in a fixed order: centred bold header, bold copy label, left bill
      * details, item table, right-aligned totals, left footer, then feed and cut. The header, copy
      * label and details are encoded with the platform default charset, and the item table, totals
-     * and footer with UTF-16. Returns 1 after the cut command, and 0 if any step throws, including
-     * on a null response field.
+     * and footer with UTF-8, one byte a character as the printer reads them. Returns 1 after the
+     * cut command, and 0 if any step throws, including on a null response field.
      */
     int sendData(Account.SaveResponseData response) throws IOException {
 
@@ -535,7 +543,7 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
                     + NewLine + "--------------------------------"
                     + NewLine;
 
-            writeWithFormat(BILL5.getBytes(StandardCharsets.UTF_16), new Formatter()
+            writeWithFormat(BILL5.getBytes(StandardCharsets.UTF_8), new Formatter()
                     .get(), Formatter.leftAlign());
 
             BILL2 = "";
@@ -543,13 +551,13 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
                     + "     TENDER:  " + response.tender + " " + NewLine + "     CHANGE:    " + response.changeAmt + " " + NewLine;
 
             BILL2 = BILL2 + BILL;
-            writeWithFormat(BILL2.getBytes(StandardCharsets.UTF_16), new Formatter()
+            writeWithFormat(BILL2.getBytes(StandardCharsets.UTF_8), new Formatter()
                     .get(), Formatter.rightAlign());
             BILL6 = "";
             // The trailing blank lines push the last printed text past the cutter before the cut
             // command below.
             BILL6 = BILL6 + NewLine + " " + response.amtInWord.toUpperCase() + NewLine + "** Note: " + response.notes.toUpperCase() + NewLine + "User      : " + response.userName.toUpperCase() + NewLine + "Print Time: " + time + NewLine + NewLine + "Visit Again, Thank You !!!" + NewLine + NewLine + NewLine + NewLine + NewLine + NewLine;
-            writeWithFormat(BILL6.getBytes(StandardCharsets.UTF_16), new Formatter()
+            writeWithFormat(BILL6.getBytes(StandardCharsets.UTF_8), new Formatter()
                     .get(), Formatter.leftAlign());
 
             // Line spacing is set only after all text is written, then the paper is fed and cut as
@@ -598,7 +606,7 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
     }
 
     public byte[] sel(int val) {
-        ByteBuffer buffer = ByteBuffer.allocate(2);
+        ByteBuffer buffer = ByteBuffer.allocate(4);
         buffer.putInt(val);
         buffer.flip();
         return buffer.array();
@@ -644,14 +652,16 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
         }
     }
 
-    // Open Bluetooth connection
+    // Open Bluetooth connection; one that is still open is used again, so no second socket and
+    // listener thread are started.
     int openBT() throws IOException {
         try {
+            if (mmSocket != null && mmSocket.isConnected()) return 1;
 
             UUID uuid = UUID.fromString("00001101-0000-1000-8000-00805f9b34fb"); //Standard SerialPortService ID
 
-            // Connects only when BLUETOOTH_CONNECT is not granted (e.g. devices where it is not a runtime permission)
-            if (ActivityCompat.checkSelfPermission(this, "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
+            // Connects where BLUETOOTH_CONNECT is not a runtime permission (before Android 12) or is granted
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ActivityCompat.checkSelfPermission(this, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
                 // A null mmDevice throws here. The catch turns that into a return value of 0, the
                 // same as "not connected".
                 mmSocket = mmDevice.createRfcommSocketToServiceRecord(uuid);

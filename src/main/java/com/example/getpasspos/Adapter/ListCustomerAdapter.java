@@ -99,7 +99,8 @@ public class ListCustomerAdapter extends RecyclerView.Adapter<ListCustomerAdapte
                 @Override
                 public void onClick(View view) {
                     // getAdapterPosition returns NO_POSITION (-1) if the row was removed or a data
-                    // change is still pending; get(-1) would then throw.
+                    // change is still pending; such a tap is ignored.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     AccountNumber = partyList.get(getAdapterPosition()).getAccode();
                     CompanyName = partyList.get(getAdapterPosition()).getCompny();
                     TaxCode  = partyList.get(getAdapterPosition()).getTaxNo();

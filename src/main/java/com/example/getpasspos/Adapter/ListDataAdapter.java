@@ -92,7 +92,8 @@ public class ListDataAdapter extends RecyclerView.Adapter<ListDataAdapter.ViewHo
             RePrint.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // If the row is being removed, getAdapterPosition is -1 and this get throws.
+                    // If the row is being removed, getAdapterPosition is -1 and the tap is ignored.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     TicketNumberData = ticketList.get(getAdapterPosition()).getTicketNo();
 
                     // A click with no listener set does nothing.

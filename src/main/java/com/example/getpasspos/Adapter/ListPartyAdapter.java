@@ -91,11 +91,12 @@ public class ListPartyAdapter extends RecyclerView.Adapter<ListPartyAdapter.View
 
             AddCustomer = itemView.findViewById(R.id.addCustomer);
 
-            // The row is looked up at click time with getAdapterPosition; -1 during a pending
-            // removal makes get() throw.
+            // The row is looked up at click time with getAdapterPosition; a tap while it is -1,
+            // during a pending change, is ignored.
             AddCustomer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     AccountNumber = partyList.get(getAdapterPosition()).getAccode();
                     CompanyName = partyList.get(getAdapterPosition()).getCompny();
                     TaxCode  = partyList.get(getAdapterPosition()).getTaxNo();

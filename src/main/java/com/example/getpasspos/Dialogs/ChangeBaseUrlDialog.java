@@ -36,17 +36,18 @@ public class ChangeBaseUrlDialog extends BaseDialogFragment implements View.OnCl
                 .setNegativeButton("CANCEL", null)
                 .setTitle("Enter Base Url")
                 .show();
-        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface dialog) {
-                if (listner != null)
-                    listner.onDismiss();
-            }
-        });
         dialog.setCanceledOnTouchOutside(false);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(this);
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(this);
         return dialog;
+    }
+
+    // The fragment is the dialog's dismiss listener, so the caller's listener is told from here.
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (listner != null)
+            listner.onDismiss();
     }
 
     @Override
@@ -55,7 +56,8 @@ public class ChangeBaseUrlDialog extends BaseDialogFragment implements View.OnCl
             String baseurl = baseurlText.getText().toString();
             baseurl = baseurl.trim();
             if (baseurl.length() > 6) {
-                baseurl="http://" + baseurl + "/";
+                // An address typed with its scheme keeps it, so https is used when asked for.
+                baseurl = (baseurl.startsWith("https://") || baseurl.startsWith("http://") ? "" : "http://") + baseurl + "/";
                 appliction.getAuth().setBaseUrl(baseurl);
                 dismiss();
                 triggerRebirth(appliction);

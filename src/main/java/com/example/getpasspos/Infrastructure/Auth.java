@@ -61,6 +61,7 @@ public class Auth {
             editor.putInt(BASE_URL_STATUS_SET, 1);
             editor.commit();
 
+            baseUrlStatus = BASE_URL_SET;
             this.baseUrl = baseUrl;
             ApiClient.changeBaseUrl(baseUrl);
         }

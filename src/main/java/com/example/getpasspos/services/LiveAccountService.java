@@ -49,15 +49,14 @@ public class LiveAccountService extends BaseLiveService {
         call.enqueue(new Callback<UserResponse>() {
             @Override
             public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
-                // A response with no body, such as an HTTP error, leaves the body null; then
-                // nothing is posted and a subscriber waiting for a login result gets no reply.
+                // A response with no body, such as an HTTP error, or with no status is posted as
+                // an error, like any code other than "0", "1" or "2".
                 final UserResponse rs = response.body();
-                if (rs != null) {
+                if (rs == null || rs.success == null) {
+                    post(new Account.LoginResponse("error " + response.code(), ""));
+                } else {
                     String successCode = rs.success;//success or fail or error
                     Log.d("successCode", "" + successCode);
-                    // Switching on a null success string throws NullPointerException inside the
-                    // callback. Any code other than "0", "1" or "2" falls through and posts
-                    // nothing.
                     switch (rs.success) {
                         case "0":
                             Account.LoginResponse responseFail = new Account.LoginResponse(rs.success, "");
@@ -73,6 +72,9 @@ public class LiveAccountService extends BaseLiveService {
                             Account.LoginResponse responseError = new Account.LoginResponse(rs.success, "");
                             responseError.setOperationError("Device Not Authenticated");
                             post(responseError);
+                            break;
+                        default:
+                            post(new Account.LoginResponse(rs.success, ""));
                             break;
                     }
                 }
@@ -260,7 +262,7 @@ public class LiveAccountService extends BaseLiveService {
             }
             @Override
             public void onFailure(Call<ListDataItem> call, Throwable t) {
-
+                post(new Account.SummaryResponse("noConnection" + t.toString(), null, null, null, null, null, null));
             }
         });
 

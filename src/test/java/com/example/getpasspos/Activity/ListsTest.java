@@ -2,6 +2,7 @@ package com.example.getpasspos.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.getpasspos.AppTest;
 import com.example.getpasspos.MainActivity;
 import com.example.getpasspos.R;
+import com.example.getpasspos.services.Account;
 import com.google.android.material.navigation.NavigationView;
+import com.squareup.otto.Subscribe;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,6 +29,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** Jobs 8 to 11: the party list, adding a party, the ticket list with reprint, the ticket summary. */
@@ -90,6 +95,16 @@ public class ListsTest extends AppTest {
 
         parties.findViewById(R.id.ClearButton).performClick();
         assertEquals(AddNewPartyActivity.class.getName(), shadowOf(parties).getNextStartedActivity().getComponent().getClassName());
+
+        replies.clear();
+        int toasts = ShadowToast.shownToastCount();
+        parties.findViewById(R.id.ConfirmButton).performClick();
+        proceed(-1);
+        parties.findViewById(R.id.float_create).performClick();
+        proceed(-1);
+        Robolectric.buildActivity(PartyListViewActivity.class).setup();
+        waitFor(() -> ShadowToast.shownToastCount() == toasts + 3);
+        assertEquals("Error, Try Again !", ShadowToast.getTextOfLatestToast());
     }
 
     static void fill(Activity screen, String name, String phone) {
@@ -109,6 +124,10 @@ public class ListsTest extends AppTest {
         fill(add, "Lumbini Traders", "");
         assertEquals("Customer Phone No is Required !!!", ShadowToast.getTextOfLatestToast());
         assertNull(server.takeRequest(200, TimeUnit.MILLISECONDS));
+
+        fill(add, "Lumbini Traders", "9800");
+        request();
+        waitFor(() -> "Error, Try Again !!!".equals(ShadowToast.getTextOfLatestToast()));
 
         String[][] outcomes = {{"0", "Party Already Registered !!!"}, {"2", "Device Not Authenticated !!!"}, {"3", "Error, Try Again !!!"},
                 {"1", " Data Saved Successfully!"}};
@@ -137,6 +156,7 @@ public class ListsTest extends AppTest {
         assertEquals("( 03:15 P.M )", cell(ticket, R.id.ticketTimeList));
 
         ticket.findViewById(R.id.PrintButton).performClick();
+        Thread listener = tickets.workerThread;
         assertEquals("Do you really want to Print ?", alert());
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         assertEquals("SaveTicketReprint.aspx?devicecode=TEST-DEVICE&ticketNo=12", request());
@@ -144,10 +164,15 @@ public class ListsTest extends AppTest {
         waitFor(() -> printedText().contains("Visit Again"));
         assertTrue(printedText(), printedText().contains("[ COPY OF ORIGINAL - 1 ]"));
         assertTrue(printedText(), printedText().contains("Bill No : SFS-12"));
+        assertSame(listener, tickets.workerThread);
     }
 
     @Test
     public void ticketListFiltersAndReportsTheOtherReplies() throws Exception {
+        Robolectric.buildActivity(TicketListActivity.class).setup();
+        request();
+        waitFor(() -> "Error, Try Again !".equals(ShadowToast.getTextOfLatestToast()));
+
         replies.put("TicktListForReprint.aspx", "{\"success\":\"0\"}");
         TicketListActivity tickets = Robolectric.buildActivity(TicketListActivity.class).setup().get();
         request();
@@ -169,6 +194,26 @@ public class ListsTest extends AppTest {
             assertEquals("SaveTicketReprint.aspx?devicecode=TEST-DEVICE&ticketNo=12", request());
             waitFor(() -> outcome[1].equals(alert()));
         }
+
+        List<Account.SaveResponseData> heard = new ArrayList<>();
+        tickets.application.getBus().register(new Object() {
+            @Subscribe
+            public void onRePrint(Account.SaveResponseData response) {
+                heard.add(response);
+            }
+        });
+        replies.put("SaveTicketReprint.aspx", receipt("Copy of Original - 2"));
+        row(list, 0).findViewById(R.id.PrintButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        request();
+        waitFor(() -> !heard.isEmpty());
+        assertEquals("In-built Printer Not Found. Proceed ?", alert());
+
+        replies.clear();
+        tickets.findViewById(R.id.float_create).performClick();
+        proceed(0);
+        request();
+        waitFor(() -> "Something went Wrong, Try Again !!!".equals(alert()));
     }
 
     @Test
@@ -192,5 +237,9 @@ public class ListsTest extends AppTest {
             request();
             waitFor(() -> outcome[1].equals(alert()));
         }
+        replies.clear();
+        Robolectric.buildActivity(TicketDetailsListActivity.class).setup();
+        request();
+        waitFor(() -> "Error, Try Again !".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -1,7 +1,9 @@
 package com.example.getpasspos.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +17,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.getpasspos.AppTest;
 import com.example.getpasspos.DataHandler;
@@ -82,7 +85,10 @@ public class SaleTest extends AppTest {
         key(sale, R.id.btn_three, R.id.btn_zero, R.id.btn_zero);
         assertEquals("300", text(sale, R.id.TotalAmount));
         assertEquals("2.00", text(sale, R.id.Total));
-        proceed(sale);
+        sale.findViewById(R.id.ConfirmButton).performClick();
+        Thread reader = sale.workerThread;
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("SaveTicket.aspx?deviceCode=TEST-DEVICE&productCode=D01&qty=2.00&userCode=7&cusName=&cusAddress=&cusPanNo="
                 + "&cusVehicleNo=&cusPhoneNo=&cusAccode=0&isParty=false&paymentMode=0&tender=300.0&change=0.0", request());
@@ -96,6 +102,7 @@ public class SaleTest extends AppTest {
                 "User      : RAM SHARMA", "Print Time: 12:"}) {
             assertTrue(line + " missing from\n" + receipt, receipt.contains(line));
         }
+        assertSame(reader, sale.workerThread);
     }
 
     @Test
@@ -105,6 +112,7 @@ public class SaleTest extends AppTest {
         assertEquals("No data to Save", ShadowToast.getTextOfLatestToast());
 
         select(sale, R.id.spinner, 1);
+        select(sale, R.id.spinnerPaymentMode, 1);
         key(sale, R.id.btn_two);
         assertEquals("300.00", text(sale, R.id.TotalAmount));
         key(sale, R.id.c_reset);
@@ -199,10 +207,15 @@ public class SaleTest extends AppTest {
         search.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("GetPartyForTicket.aspx?devicecode=TEST-DEVICE&searchKey=trans&qty=0", request());
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != search);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.rv1) != null);
 
-        View party = row(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.rv1), 0);
+        RecyclerView list = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.rv1);
+        View party = row(list, 0);
         assertEquals("Himalayan Transport", ((TextView) party.findViewById(R.id.customerName)).getText().toString());
+        list.getAdapter().notifyDataSetChanged();
+        party.findViewById(R.id.addCustomer).performClick();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        party = row(list, 0);
         party.findViewById(R.id.addCustomer).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         assertEquals("Himalayan Transport", sale.customerName);
@@ -215,5 +228,11 @@ public class SaleTest extends AppTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> "No Related Customer Found, Try Again !".equals(ShadowToast.getTextOfLatestToast()));
+
+        replies.remove("GetPartyForTicket.aspx");
+        sale.findViewById(R.id.SearchFormCustomer).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        request();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }
