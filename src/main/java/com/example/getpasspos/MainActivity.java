@@ -71,7 +71,7 @@ public class MainActivity extends BaseActivity {
             // exist only if the response arrives after setContentView.
             this.bus.post(new Account.TicketSummaryRequest(this, deviceId));
 
-        com.example.getpasspos.databinding.ActivityMainBinding binding = ActivityMainBinding.inflate(getLayoutInflater());
+        ActivityMainBinding binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         setSupportActionBar(binding.appBarMain.toolbar);
@@ -93,11 +93,11 @@ public class MainActivity extends BaseActivity {
 
         // The listener set here replaces the one NavigationUI installed above. Drawer items other
         // than the three handled below therefore no longer navigate.
-        NavigationView navigationView1 = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView1 = findViewById(R.id.nav_view);
         // The user name text view lives in the drawer header, index 0, and not in the activity
         // layout.
         View headerLayout = navigationView1.getHeaderView(0);
-        TextView nav_user = (TextView) headerLayout.findViewById(R.id.userNameData);
+        TextView nav_user = headerLayout.findViewById(R.id.userNameData);
         // If the USERNAME extra is absent, this text reads "Hello null".
         String UserName = Hello_User + getIntent().getStringExtra(USER_NAME_DATA);
         nav_user.setText(UserName);
@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity {
             drawer.closeDrawer(GravityCompat.START);
             return true;
         });
-        CardView dieselDataId = (CardView) findViewById(R.id.dieselDataId);
+        CardView dieselDataId = findViewById(R.id.dieselDataId);
 
         dieselDataId.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -137,7 +137,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        CardView petrolDataId = (CardView) findViewById(R.id.petrolDataId);
+        CardView petrolDataId = findViewById(R.id.petrolDataId);
 
         petrolDataId.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -287,10 +287,10 @@ public class MainActivity extends BaseActivity {
             // An empty diesel string hides both diesel cards. A null value is not equal to "", so
             // it reaches split and throws.
             if (Objects.equals(response.diesel, "")) {
-                CardView dieselDataId = (CardView) findViewById(R.id.dieselDataId);
+                CardView dieselDataId = findViewById(R.id.dieselDataId);
                 dieselDataId.setVisibility(View.GONE);
 
-                CardView dieselTotalData = (CardView) findViewById(R.id.contributeCard1);
+                CardView dieselTotalData = findViewById(R.id.contributeCard1);
                 dieselTotalData.setVisibility(View.GONE);
             } else {
                 // Format: "<id>|<name>|<total>"
@@ -300,10 +300,10 @@ public class MainActivity extends BaseActivity {
             }
             String currentString1 = response.petrol;
             if (Objects.equals(response.petrol, "")) {
-                CardView petrolDataId = (CardView) findViewById(R.id.petrolDataId);
+                CardView petrolDataId = findViewById(R.id.petrolDataId);
                 petrolDataId.setVisibility(View.GONE);
 
-                CardView petrolTotalData = (CardView) findViewById(R.id.practiceCard1);
+                CardView petrolTotalData = findViewById(R.id.practiceCard1);
                 petrolTotalData.setVisibility(View.GONE);
             } else {
                 // The petrol value uses the same "<id>|<name>|<total>" layout and has the same

@@ -195,21 +195,21 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
         // activity.
         callback = this;
         setContentView(R.layout.activity_insert_data);
-        mSaveButton = (Button) findViewById(R.id.ConfirmButton);
-        mBtnClear = (Button) findViewById(R.id.ClearButton);
-        button0 = (Button) findViewById(R.id.btn_zero);
-        button1 = (Button) findViewById(R.id.btn_one);
-        button2 = (Button) findViewById(R.id.btn_two);
-        button3 = (Button) findViewById(R.id.btn_three);
-        button4 = (Button) findViewById(R.id.btn_four);
-        button5 = (Button) findViewById(R.id.btn_five);
-        button6 = (Button) findViewById(R.id.btn_six);
-        button7 = (Button) findViewById(R.id.btn_seven);
-        button8 = (Button) findViewById(R.id.btn_eight);
-        button9 = (Button) findViewById(R.id.btn_nine);
-        buttonDot = (Button) findViewById(R.id.btn_dot);
-        buttonC = (Button) findViewById(R.id.c_reset);
-        saveAsParty = (CheckBox) findViewById(R.id.saveAsParty);
+        mSaveButton = findViewById(R.id.ConfirmButton);
+        mBtnClear = findViewById(R.id.ClearButton);
+        button0 = findViewById(R.id.btn_zero);
+        button1 = findViewById(R.id.btn_one);
+        button2 = findViewById(R.id.btn_two);
+        button3 = findViewById(R.id.btn_three);
+        button4 = findViewById(R.id.btn_four);
+        button5 = findViewById(R.id.btn_five);
+        button6 = findViewById(R.id.btn_six);
+        button7 = findViewById(R.id.btn_seven);
+        button8 = findViewById(R.id.btn_eight);
+        button9 = findViewById(R.id.btn_nine);
+        buttonDot = findViewById(R.id.btn_dot);
+        buttonC = findViewById(R.id.c_reset);
+        saveAsParty = findViewById(R.id.saveAsParty);
 
 
         edt1 =  findViewById(R.id.Total);
@@ -219,7 +219,7 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
         searchForm = findViewById(R.id.SearchFormCustomer);
         bottomSheetFragment = new BottomSheetFragment();
         // The application context is cast to GetPassPOSApp, so that must be the application class.
-        dbHelper = new DataHandler(((GetPassPOSApp) application.getApplicationContext()));
+        dbHelper = new DataHandler((GetPassPOSApp) application.getApplicationContext());
         deviceId = Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID);
         Intent startIntent = getIntent();
         Bundle extras = startIntent.getExtras();

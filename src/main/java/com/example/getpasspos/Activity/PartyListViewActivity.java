@@ -83,7 +83,7 @@ public class PartyListViewActivity extends BaseActivity implements PartyClickLis
         // of "2" is shown as "Device Not Authenticated".
         devicecode = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycleViewParty);
+        recyclerView = findViewById(R.id.recycleViewParty);
         mBtnSearchParty = findViewById(R.id.ConfirmButton);
         mBtnNewParty = findViewById(R.id.ClearButton);
 
@@ -200,7 +200,7 @@ public class PartyListViewActivity extends BaseActivity implements PartyClickLis
         create.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AlertDialog.Builder alertDialog = new AlertDialog.Builder((PartyListViewActivity.this));
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(PartyListViewActivity.this);
                 alertDialog.setTitle("Filter By Quantity");
 
                 final String[] items = {"All", "10", "25", "50", "100"};

@@ -53,7 +53,7 @@ public class TicketDetailsListActivity extends BaseActivity {
         // reply depends on which device runs the app.
         devicecode = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycleView);
+        recyclerView = findViewById(R.id.recycleView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());

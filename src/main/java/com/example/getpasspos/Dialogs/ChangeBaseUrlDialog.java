@@ -29,7 +29,7 @@ public class ChangeBaseUrlDialog extends BaseDialogFragment implements View.OnCl
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View dialogview = getActivity().getLayoutInflater().inflate(R.layout.dialog_change_base_url, null, false);
-        baseurlText = (EditText) dialogview.findViewById(R.id.dialog_change_base_url_edit_text);
+        baseurlText = dialogview.findViewById(R.id.dialog_change_base_url_edit_text);
         dialog = new AlertDialog.Builder(getActivity())
                 .setView(dialogview)
                 .setPositiveButton("CONFIRM", null)
