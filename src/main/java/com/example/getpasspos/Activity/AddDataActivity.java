@@ -184,7 +184,7 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
         super.onCreate(savedInstanceState);
         // Calendar.HOUR runs 0-11, so noon and midnight are shown as 12.
         int hour = calendar.get(Calendar.HOUR) == 0 ? 12 : calendar.get(Calendar.HOUR);
-        if (amPm == 0) {
+        if (amPm == Calendar.AM) {
             time = String.format("%02d", hour) + ":"
                     + String.format("%02d", calendar.get(Calendar.MINUTE)) + " A.M";
         } else {

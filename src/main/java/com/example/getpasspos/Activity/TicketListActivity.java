@@ -1,5 +1,6 @@
 package com.example.getpasspos.Activity;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -661,7 +662,7 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
             UUID uuid = UUID.fromString("00001101-0000-1000-8000-00805f9b34fb"); //Standard SerialPortService ID
 
             // Connects where BLUETOOTH_CONNECT is not a runtime permission (before Android 12) or is granted
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ActivityCompat.checkSelfPermission(this, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
                 // A null mmDevice throws here. The catch turns that into a return value of 0, the
                 // same as "not connected".
                 mmSocket = mmDevice.createRfcommSocketToServiceRecord(uuid);

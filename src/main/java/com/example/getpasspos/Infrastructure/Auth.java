@@ -33,9 +33,8 @@ public class Auth {
         user = new User();
         user.setLoggedIn(false);
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        authPreference = context.getSharedPreferences(AUTH_PREFERNENCE, 0);
-        baseUrlStatus = authPreference.getInt(BASE_URL_STATUS_SET, 0);
+        authPreference = context.getSharedPreferences(AUTH_PREFERNENCE, Context.MODE_PRIVATE);
+        baseUrlStatus = authPreference.getInt(BASE_URL_STATUS_SET, BASE_URL_NOT_SET);
         String url = authPreference.getString(BASE_URL, null);
 
         // A missing or empty stored address falls back to the default, so baseUrl is never null
@@ -58,7 +57,7 @@ public class Auth {
         if(baseUrl!=null && !baseUrl.equals("")) {
             SharedPreferences.Editor editor = authPreference.edit();
             editor.putString(BASE_URL, baseUrl);
-            editor.putInt(BASE_URL_STATUS_SET, 1);
+            editor.putInt(BASE_URL_STATUS_SET, BASE_URL_SET);
             editor.commit();
 
             baseUrlStatus = BASE_URL_SET;
