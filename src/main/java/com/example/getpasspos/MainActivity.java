@@ -91,18 +91,17 @@ public class MainActivity extends BaseActivity {
         NavigationUI.setupWithNavController(navigationView, navController);
 
 
-        // The listener set here replaces the one NavigationUI installed above. Drawer items other
-        // than the three handled below therefore no longer navigate.
-        NavigationView navigationView1 = findViewById(R.id.nav_view);
         // The user name text view lives in the drawer header, index 0, and not in the activity
         // layout.
-        View headerLayout = navigationView1.getHeaderView(0);
+        View headerLayout = navigationView.getHeaderView(0);
         TextView nav_user = headerLayout.findViewById(R.id.userNameData);
         // If the USERNAME extra is absent, this text reads "Hello null".
         String UserName = Hello_User + getIntent().getStringExtra(USER_NAME_DATA);
         nav_user.setText(UserName);
 
-        navigationView1.setNavigationItemSelectedListener(menuItem -> {
+        // The listener set here replaces the one NavigationUI installed above. Drawer items other
+        // than the three handled below therefore no longer navigate.
+        navigationView.setNavigationItemSelectedListener(menuItem -> {
 
             int id = menuItem.getItemId();
 
@@ -283,7 +282,6 @@ public class MainActivity extends BaseActivity {
             TextView total_petrol_ltr = findViewById(R.id.totalPetrolLtr);
             TextView diesel_name = findViewById(R.id.textView111);
             TextView petrol_name = findViewById(R.id.textView20);
-            String currentString = response.diesel;
             // An empty diesel string hides both diesel cards. A null value is not equal to "", so
             // it reaches split and throws.
             if (Objects.equals(response.diesel, "")) {
@@ -294,11 +292,10 @@ public class MainActivity extends BaseActivity {
                 dieselTotalData.setVisibility(View.GONE);
             } else {
                 // Format: "<id>|<name>|<total>"
-                String[] separatedDiesel = currentString.split("\\|");
+                String[] separatedDiesel = response.diesel.split("\\|");
                 total_diesel.setText(separatedDiesel[2]);
                 diesel_name.setText(separatedDiesel[1]);
             }
-            String currentString1 = response.petrol;
             if (Objects.equals(response.petrol, "")) {
                 CardView petrolDataId = findViewById(R.id.petrolDataId);
                 petrolDataId.setVisibility(View.GONE);
@@ -308,7 +305,7 @@ public class MainActivity extends BaseActivity {
             } else {
                 // The petrol value uses the same "<id>|<name>|<total>" layout and has the same
                 // three-part requirement as diesel.
-                String[] separatedPetrol = currentString1.split("\\|");
+                String[] separatedPetrol = response.petrol.split("\\|");
                 total_petrol.setText(separatedPetrol[2]);
                 petrol_name.setText(separatedPetrol[1]);
             }

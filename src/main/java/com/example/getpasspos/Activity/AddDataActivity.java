@@ -621,13 +621,12 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
             @Override
             public void onClick(DialogInterface dialog1, int which) {
                 EditText edt1 = customLayout.findViewById(R.id.dialog1Edittext);
-                String devicecode =  deviceId;
                 String searchKey =   edt1.getText().toString();
                 loadingDialog.startLoadingDialog();
 
                 partyList = new ArrayList<>();
                 ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
-                Call<GetPartyListData> call = apiService.getCustomer(devicecode, searchKey, String.valueOf(qty));
+                Call<GetPartyListData> call = apiService.getCustomer(deviceId, searchKey, String.valueOf(qty));
                 call.enqueue(new Callback<GetPartyListData>() {
                     @Override
                     public void onResponse(Call<GetPartyListData> call, Response<GetPartyListData> response) {
@@ -924,13 +923,9 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
      */
     int sendData(Account.SaveResponseData response) throws IOException {
 
-        String BILL = "";
-        String BILL2 = "";
-        String BILL6 = "";
         try {
 
-            String msgBHeader = "";
-            msgBHeader = response.tradName.toUpperCase() + " \n" + response.tradeAddress.toUpperCase() + " \nPAN: " + response.tradePan.toUpperCase() + " \nPH: " + response.tradph + " \n" + response.taxHeader + " \n";
+            String msgBHeader = response.tradName.toUpperCase() + " \n" + response.tradeAddress.toUpperCase() + " \nPAN: " + response.tradePan.toUpperCase() + " \nPH: " + response.tradph + " \n" + response.taxHeader + " \n";
 
             mmOutputStream.write(PrinterCommands.ESC_ALIGN_CENTER);
 
@@ -938,8 +933,7 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
             byte[] sbmsgBHeader = msgBHeader.getBytes();
             writeWithFormat(sbmsgBHeader, new Formatter().bold().get(), Formatter.centerAlign());
 
-            String msgHeader2 = "";
-            msgHeader2 = "\n Bill No : " + response.taxCode + "-" + response.billNo +
+            String msgHeader2 = "\n Bill No : " + response.taxCode + "-" + response.billNo +
                     "\n Date    : " + response.dateBs +
                     "\n Mode    : " + response.paymentMode.toUpperCase() +
                     "\n Bill To : " + response.cName.toUpperCase() +
@@ -950,9 +944,8 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
             byte[] sbMsgBody2 = msgHeader2.getBytes();
             writeWithFormat(sbMsgBody2, new Formatter().get(), Formatter.leftAlign());
 
-            BILL = "------------------------------";
-            String data1 = BILL;
-            String BILL4 = data1 + "ITEM.   QTY       RATE    AMOUNT\n" +
+            String BILL = "------------------------------";
+            String BILL4 = BILL + "ITEM.   QTY       RATE    AMOUNT\n" +
                     "--------------------------------\n" +
                     response.productName + "  " + response.qty+ "-" + response.unit + " " + response.rate + " " +  response.amount + "\n" +
                     "--------------------------------\n";
@@ -961,21 +954,17 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
             writeWithFormat(sbBill4, new Formatter().get(), Formatter.leftAlign());
 
 
-            String data3 = BILL2;
-            String BILL3 = data3 + "    TAXABLE:  " + response.netTotal + " " + "\n   TAX(13%):    " + response.tax + " " +
+            String BILL3 = "    TAXABLE:  " + response.netTotal + " " + "\n   TAX(13%):    " + response.tax + " " +
                     "\nGRAND TOTAL:  " + response.gTotal + " " +
                     "\n     TENDER:  " + response.tender + " " +
                     "\n     CHANGE:    " + response.changeAmt + " " + "\n";
 
-            String data4 = BILL3;
-
-            String BILL5 = data4 + "------------------------------";
+            String BILL5 = BILL3 + "------------------------------";
 
             byte[] sbBILL5 = BILL5.getBytes(StandardCharsets.UTF_8);
             writeWithFormat(sbBILL5, new Formatter().get(), Formatter.rightAlign());
 
-            String data5 = BILL6;
-            String BILL7 = data5 + "\n " + response.amtInWord.toUpperCase() + "\n" + "User      : " + response.userName.toUpperCase() +
+            String BILL7 = "\n " + response.amtInWord.toUpperCase() + "\n" + "User      : " + response.userName.toUpperCase() +
                     "\n" + "Print Time: " + time + "\n\n" + "** Visit Again, Thank You **" + "\n" + "\n" + "\n" + "\n" + "\n" + "\n";
             byte[] sbBILL7 = BILL7.getBytes(StandardCharsets.UTF_8);
             writeWithFormat(sbBILL7, new Formatter().get(), Formatter.leftAlign());

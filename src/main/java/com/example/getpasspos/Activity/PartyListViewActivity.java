@@ -103,8 +103,8 @@ public class PartyListViewActivity extends BaseActivity implements PartyClickLis
         recyclerView.setLayoutManager(layoutManager);
         // The adapter gets this activity's partyList instance; replacing the field later does not
         // change what the adapter shows, so updates go through setPartyList.
-        ListPartyAdapter adapter = listPartyAdapter = new ListPartyAdapter(getApplicationContext(), partyList);
-        recyclerView.setAdapter(adapter);
+        listPartyAdapter = new ListPartyAdapter(getApplicationContext(), partyList);
+        recyclerView.setAdapter(listPartyAdapter);
         listPartyAdapter.setClickListener(this);
 
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);

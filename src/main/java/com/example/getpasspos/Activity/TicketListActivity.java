@@ -366,7 +366,6 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
                     @Override
                     public void onClick(SweetAlertDialog sDialog) {
                         pDialog2.dismiss();
-                        final ApiInterface ai = ApiClient.getClient().create(ApiInterface.class);
                         // The reply to this request comes back through the bus into onRePrint.
                         // pDialog1 is created here but first shown there, so it must exist before
                         // that reply arrives.
@@ -387,7 +386,6 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
                 pDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sDialog) {
-                        final ApiInterface ai = ApiClient.getClient().create(ApiInterface.class);
                         bus.post(new Account.RePrintRequest(TicketListActivity.this, devicecode,
                                 String.valueOf(TicketNumberData)));
 
@@ -509,35 +507,30 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
         String BILL = "", BILL1 = "", BILL2 = "", BILL3 = "", BILL4 = "", BILL5 = "", BILL6 = "";
 
         try {
-            BILL1 = "";
-            BILL1 = BILL1 + response.tradName.toUpperCase() + " " + NewLine + response.tradeAddress.toUpperCase() + " " + NewLine + "PAN: " + response.tradePan.toUpperCase() + " " + NewLine + "PH: " + response.tradph + " " + NewLine + response.taxHeader + NewLine;
+            BILL1 = response.tradName.toUpperCase() + " " + NewLine + response.tradeAddress.toUpperCase() + " " + NewLine + "PAN: " + response.tradePan.toUpperCase() + " " + NewLine + "PH: " + response.tradph + " " + NewLine + response.taxHeader + NewLine;
             // Centre alignment is sent on its own before the first block, and each block then also
             // sends its own alignment through writeWithFormat.
             mmOutputStream.write(PrinterCommands.ESC_ALIGN_CENTER);
             writeWithFormat(BILL1.getBytes(), new Formatter()
                     .bold()
                     .get(), Formatter.centerAlign());
-            BILL4 = "";
-            BILL4 = BILL4 + "[ " + response.invoiceCopy.toUpperCase() + " ] " + NewLine;
+            BILL4 = "[ " + response.invoiceCopy.toUpperCase() + " ] " + NewLine;
 
             writeWithFormat(BILL4.getBytes(), new Formatter()
                     .bold()
                     .get(), Formatter.centerAlign());
 
-            BILL3 = "";
-            BILL3 = BILL3 + NewLine + " Bill No : " + response.taxCode + "-" + response.billNo + NewLine + " Date    : " + response.dateBs + NewLine + " Mode    : " + response.paymentMode.toUpperCase() + NewLine + " Bill To : " + response.cName.toUpperCase() + NewLine + " Cus. PAN: " + response.panNo + NewLine;
+            BILL3 = NewLine + " Bill No : " + response.taxCode + "-" + response.billNo + NewLine + " Date    : " + response.dateBs + NewLine + " Mode    : " + response.paymentMode.toUpperCase() + NewLine + " Bill To : " + response.cName.toUpperCase() + NewLine + " Cus. PAN: " + response.panNo + NewLine;
 
             writeWithFormat(BILL3.getBytes(), new Formatter()
                     .get(), Formatter.leftAlign());
 
-            BILL = "";
             // This rule is 30 dashes long, while the rules inside the table are 32. It is put in
             // front of the table header with no newline between them, and it is also appended at
             // the end of the totals.
             BILL = "------------------------------";
 
-            BILL5 = "";
-            BILL5 = BILL5 + BILL + "ITEM.   QTY       RATE    AMOUNT" + NewLine + "--------------------------------"
+            BILL5 = BILL + "ITEM.   QTY       RATE    AMOUNT" + NewLine + "--------------------------------"
                     + NewLine + response.productName
                     + "  " + response.qty + "-" + response.unit
                     + " " + response.rate + " " + response.amount
@@ -547,17 +540,15 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
             writeWithFormat(BILL5.getBytes(StandardCharsets.UTF_8), new Formatter()
                     .get(), Formatter.leftAlign());
 
-            BILL2 = "";
-            BILL2 = BILL2 + "    TAXABLE:  " + response.netTotal + " " + NewLine + "   TAX(13%):    " + response.tax + " " + NewLine + "GRAND TOTAL:  " + response.gTotal + " " + NewLine
+            BILL2 = "    TAXABLE:  " + response.netTotal + " " + NewLine + "   TAX(13%):    " + response.tax + " " + NewLine + "GRAND TOTAL:  " + response.gTotal + " " + NewLine
                     + "     TENDER:  " + response.tender + " " + NewLine + "     CHANGE:    " + response.changeAmt + " " + NewLine;
 
             BILL2 = BILL2 + BILL;
             writeWithFormat(BILL2.getBytes(StandardCharsets.UTF_8), new Formatter()
                     .get(), Formatter.rightAlign());
-            BILL6 = "";
             // The trailing blank lines push the last printed text past the cutter before the cut
             // command below.
-            BILL6 = BILL6 + NewLine + " " + response.amtInWord.toUpperCase() + NewLine + "** Note: " + response.notes.toUpperCase() + NewLine + "User      : " + response.userName.toUpperCase() + NewLine + "Print Time: " + time + NewLine + NewLine + "Visit Again, Thank You !!!" + NewLine + NewLine + NewLine + NewLine + NewLine + NewLine;
+            BILL6 = NewLine + " " + response.amtInWord.toUpperCase() + NewLine + "** Note: " + response.notes.toUpperCase() + NewLine + "User      : " + response.userName.toUpperCase() + NewLine + "Print Time: " + time + NewLine + NewLine + "Visit Again, Thank You !!!" + NewLine + NewLine + NewLine + NewLine + NewLine + NewLine;
             writeWithFormat(BILL6.getBytes(StandardCharsets.UTF_8), new Formatter()
                     .get(), Formatter.leftAlign());
 
