@@ -6,5 +6,5 @@ import android.view.View;
  * Callback for when a party is picked from a list, passing the party's identifying details.
  */
 public interface PartyClickListener {
-    void onClickParty(View view, String partyId, String partyName, String partyAddress, String panNo);
+    void onClickParty(View view, String accountCode, String partyName, String panNo, String mobile);
 }
