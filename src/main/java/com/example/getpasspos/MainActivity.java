@@ -106,17 +106,17 @@ public class MainActivity extends BaseActivity {
             int id = menuItem.getItemId();
 
             if (id == R.id.nav_detail_report) {
-                Intent signUpIntent = new Intent(getApplicationContext(), TicketDetailsListActivity.class);
-                startActivity(signUpIntent);
+                Intent ticketSummaryIntent = new Intent(getApplicationContext(), TicketDetailsListActivity.class);
+                startActivity(ticketSummaryIntent);
             }
 
             if (id == R.id.nav_report) {
-                Intent signUpIntent = new Intent(getApplicationContext(), TicketListActivity.class);
-                startActivity(signUpIntent);
+                Intent ticketListIntent = new Intent(getApplicationContext(), TicketListActivity.class);
+                startActivity(ticketListIntent);
             }
             if (id == R.id.nav_party) {
-                Intent signUpIntent = new Intent(getApplicationContext(), PartyListViewActivity.class);
-                startActivity(signUpIntent);
+                Intent partyListIntent = new Intent(getApplicationContext(), PartyListViewActivity.class);
+                startActivity(partyListIntent);
             }
 
             drawer.closeDrawer(GravityCompat.START);
@@ -127,12 +127,12 @@ public class MainActivity extends BaseActivity {
         dieselDataId.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent detailsIntent = new Intent(MainActivity.this, AddDataActivity.class);
+                Intent dieselIntent = new Intent(MainActivity.this, AddDataActivity.class);
                 String typesOfData = "diesel";
                 // AddDataActivity reads the "TypesOfData" extra. The values "diesel" and "petrol"
                 // match the summary fields.
-                detailsIntent.putExtra("TypesOfData", typesOfData);
-                startActivity(detailsIntent);
+                dieselIntent.putExtra("TypesOfData", typesOfData);
+                startActivity(dieselIntent);
             }
         });
 
@@ -141,10 +141,10 @@ public class MainActivity extends BaseActivity {
         petrolDataId.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent ProfileIntent = new Intent(MainActivity.this, AddDataActivity.class);
+                Intent petrolIntent = new Intent(MainActivity.this, AddDataActivity.class);
                 String typesOfData = "petrol";
-                ProfileIntent.putExtra("TypesOfData", typesOfData);
-                startActivity(ProfileIntent);
+                petrolIntent.putExtra("TypesOfData", typesOfData);
+                startActivity(petrolIntent);
             }
         });
     }

@@ -85,7 +85,7 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
     Button button0, button1, button2, button3, button4, button5, button6, button7, button8, button9, buttonDot, buttonC;
     CheckBox saveAsParty;
 
-    TextView edt1;
+    TextView totalQty;
     TextView totalAmount;
     EditText Name;
     EditText Address;
@@ -112,7 +112,7 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
     TextView searchForm;
     private String itemTypesData = "Amt. Wise";
     private int paymentMode = 0;
-    private float TotalAmount;
+    private float keypadResult;
     private float tender;
     private float change;
 
@@ -212,7 +212,7 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
         saveAsParty = findViewById(R.id.saveAsParty);
 
 
-        edt1 =  findViewById(R.id.Total);
+        totalQty =  findViewById(R.id.Total);
         totalAmount =  findViewById(R.id.TotalAmount);
         typeTicket =  findViewById(R.id.TicketType);
         advanceForm =  findViewById(R.id.AdvanceForm);
@@ -238,36 +238,36 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
             String ticketType = (String) extras.get("TypesOfData");
             typeTicket.setText(ticketType);
           if (Objects.equals(ticketType, "diesel")){
-              ListData l  = dbHelper.readSummaryData(deviceId);
+              ListData summary  = dbHelper.readSummaryData(deviceId);
               // The summary entry is a "|"-separated record: index 0 is the product code and index
               // 2 is the unit rate. Fewer than three parts throws here.
-              String[] AmountDieselRateStr = l.getDiesel().split("\\|");
-              totalAmount.setText(AmountDieselRateStr[2]);
-              float value =  Float.parseFloat(AmountDieselRateStr[2]);
-              productCode =   AmountDieselRateStr[0];
+              String[] summaryParts = summary.getDiesel().split("\\|");
+              totalAmount.setText(summaryParts[2]);
+              float value =  Float.parseFloat(summaryParts[2]);
+              productCode =   summaryParts[0];
               Rate = value;
               // OriginalRate keeps the loaded rate so clear, type change and a successful save can
               // restore Rate.
               OriginalRate = value;
               // The limit and running total are parsed from the same summary row. Only salesLimit
               // is compared when saving.
-              salesLimit = Float.parseFloat(l.getLimitAmount());
-              totalSales = Float.parseFloat(l.getTotalAmount());
+              salesLimit = Float.parseFloat(summary.getLimitAmount());
+              totalSales = Float.parseFloat(summary.getTotalAmount());
 
           }
           // The petrol branch mirrors diesel and reads the petrol field instead. Any other ticket
           // type leaves the rate at 0.
           if (Objects.equals(ticketType, "petrol")){
-              ListData l  = dbHelper.readSummaryData(deviceId);
-              String[] AmountDieselRateStr = l.getPetrol().split("\\|");
+              ListData summary  = dbHelper.readSummaryData(deviceId);
+              String[] summaryParts = summary.getPetrol().split("\\|");
 
-              totalAmount.setText(AmountDieselRateStr[2]);
-              float value =  Float.parseFloat(AmountDieselRateStr[2]);
-              productCode =   AmountDieselRateStr[0];
+              totalAmount.setText(summaryParts[2]);
+              float value =  Float.parseFloat(summaryParts[2]);
+              productCode =   summaryParts[0];
               Rate = value;
               OriginalRate = value;
-              salesLimit = Float.parseFloat(l.getLimitAmount());
-              totalSales = Float.parseFloat(l.getTotalAmount());
+              salesLimit = Float.parseFloat(summary.getLimitAmount());
+              totalSales = Float.parseFloat(summary.getTotalAmount());
           }
         } else {
             Toast.makeText(this, "Error ! Try Again !!!", Toast.LENGTH_SHORT).show();
@@ -324,7 +324,7 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
                 // A change of entry mode clears both fields and the rate, so values typed under
                 // the other mode do not carry over.
                 itemTypesData = parent.getItemAtPosition(position).toString();
-                edt1.setText("");
+                totalQty.setText("");
                 Rate = OriginalRate;
                 totalAmount.setText("");
             }
@@ -342,104 +342,104 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
         button5.setOnClickListener(v -> {
 
             if (itemTypesData.equals("Qty. Wise")) {
-                edt1.setText(edt1.getText() + "5");
-                TotalAmount = Float.parseFloat((String) edt1.getText()) * Rate;
-                totalAmount.setText(String.format("%.2f", TotalAmount));
+                totalQty.setText(totalQty.getText() + "5");
+                keypadResult = Float.parseFloat((String) totalQty.getText()) * Rate;
+                totalAmount.setText(String.format("%.2f", keypadResult));
             } else {
                 totalAmount.setText(totalAmount.getText() + "5");
-                TotalAmount = Float.parseFloat((String) totalAmount.getText()) / Rate;
-                edt1.setText(String.format("%.2f", TotalAmount));
+                keypadResult = Float.parseFloat((String) totalAmount.getText()) / Rate;
+                totalQty.setText(String.format("%.2f", keypadResult));
             }
 
         });
 
         button6.setOnClickListener(v -> {
             if (itemTypesData.equals("Qty. Wise")) {
-                edt1.setText(edt1.getText() + "6");
-                TotalAmount = Float.parseFloat((String) edt1.getText()) * Rate;
-                totalAmount.setText(String.format("%.2f", TotalAmount));
+                totalQty.setText(totalQty.getText() + "6");
+                keypadResult = Float.parseFloat((String) totalQty.getText()) * Rate;
+                totalAmount.setText(String.format("%.2f", keypadResult));
             } else {
                 totalAmount.setText(totalAmount.getText() + "6");
-                TotalAmount = Float.parseFloat((String) totalAmount.getText()) / Rate;
-                edt1.setText(String.format("%.2f", TotalAmount));
+                keypadResult = Float.parseFloat((String) totalAmount.getText()) / Rate;
+                totalQty.setText(String.format("%.2f", keypadResult));
             }
 
         });
 
         button7.setOnClickListener(v -> {
             if (itemTypesData.equals("Qty. Wise")) {
-                edt1.setText(edt1.getText() + "7");
-                TotalAmount = Float.parseFloat((String) edt1.getText()) * Rate;
-                totalAmount.setText(String.format("%.2f", TotalAmount));
+                totalQty.setText(totalQty.getText() + "7");
+                keypadResult = Float.parseFloat((String) totalQty.getText()) * Rate;
+                totalAmount.setText(String.format("%.2f", keypadResult));
             } else {
                 totalAmount.setText(totalAmount.getText() + "7");
-                TotalAmount = Float.parseFloat((String) totalAmount.getText()) / Rate;
-                edt1.setText(String.format("%.2f", TotalAmount));
+                keypadResult = Float.parseFloat((String) totalAmount.getText()) / Rate;
+                totalQty.setText(String.format("%.2f", keypadResult));
             }
 
         });
 
         button8.setOnClickListener(v -> {
             if (itemTypesData.equals("Qty. Wise")) {
-                edt1.setText(edt1.getText() + "8");
-                TotalAmount = Float.parseFloat((String) edt1.getText()) * Rate;
-                totalAmount.setText(String.format("%.2f", TotalAmount));
+                totalQty.setText(totalQty.getText() + "8");
+                keypadResult = Float.parseFloat((String) totalQty.getText()) * Rate;
+                totalAmount.setText(String.format("%.2f", keypadResult));
             } else {
                 totalAmount.setText(totalAmount.getText() + "8");
-                TotalAmount = Float.parseFloat((String) totalAmount.getText()) / Rate;
-                edt1.setText(String.format("%.2f", TotalAmount));
+                keypadResult = Float.parseFloat((String) totalAmount.getText()) / Rate;
+                totalQty.setText(String.format("%.2f", keypadResult));
             }
 
         });
 
         button9.setOnClickListener(v -> {
             if (itemTypesData.equals("Qty. Wise")) {
-                edt1.setText(edt1.getText() + "9");
-                TotalAmount = Float.parseFloat((String) edt1.getText()) * Rate;
-                totalAmount.setText(String.format("%.2f", TotalAmount));
+                totalQty.setText(totalQty.getText() + "9");
+                keypadResult = Float.parseFloat((String) totalQty.getText()) * Rate;
+                totalAmount.setText(String.format("%.2f", keypadResult));
             } else {
                 totalAmount.setText(totalAmount.getText() + "9");
-                TotalAmount = Float.parseFloat((String) totalAmount.getText()) / Rate;
-                edt1.setText(String.format("%.2f", TotalAmount));
+                keypadResult = Float.parseFloat((String) totalAmount.getText()) / Rate;
+                totalQty.setText(String.format("%.2f", keypadResult));
             }
 
         });
 
         button0.setOnClickListener(v -> {
             if (itemTypesData.equals("Qty. Wise")) {
-                edt1.setText(edt1.getText() + "0");
-                TotalAmount = Float.parseFloat((String) edt1.getText()) * Rate;
-                totalAmount.setText(String.format("%.2f", TotalAmount));
+                totalQty.setText(totalQty.getText() + "0");
+                keypadResult = Float.parseFloat((String) totalQty.getText()) * Rate;
+                totalAmount.setText(String.format("%.2f", keypadResult));
             } else {
                 totalAmount.setText(totalAmount.getText() + "0");
-                TotalAmount = Float.parseFloat((String) totalAmount.getText()) / Rate;
-                edt1.setText(String.format("%.2f", TotalAmount));
+                keypadResult = Float.parseFloat((String) totalAmount.getText()) / Rate;
+                totalQty.setText(String.format("%.2f", keypadResult));
             }
 
         });
 
         button1.setOnClickListener(v -> {
             if (itemTypesData.equals("Qty. Wise")) {
-                edt1.setText(edt1.getText() + "1");
-                TotalAmount = Float.parseFloat((String) edt1.getText()) * Rate;
-                totalAmount.setText(String.format("%.2f", TotalAmount));
+                totalQty.setText(totalQty.getText() + "1");
+                keypadResult = Float.parseFloat((String) totalQty.getText()) * Rate;
+                totalAmount.setText(String.format("%.2f", keypadResult));
             } else {
                 totalAmount.setText(totalAmount.getText() + "1");
-                TotalAmount = Float.parseFloat((String) totalAmount.getText()) / Rate;
-                edt1.setText(String.format("%.2f", TotalAmount));
+                keypadResult = Float.parseFloat((String) totalAmount.getText()) / Rate;
+                totalQty.setText(String.format("%.2f", keypadResult));
             }
 
         });
 
         button2.setOnClickListener(v -> {
             if (itemTypesData.equals("Qty. Wise")) {
-                edt1.setText(edt1.getText() + "2");
-                TotalAmount = Float.parseFloat((String) edt1.getText()) * Rate;
-                totalAmount.setText(String.format("%.2f", TotalAmount));
+                totalQty.setText(totalQty.getText() + "2");
+                keypadResult = Float.parseFloat((String) totalQty.getText()) * Rate;
+                totalAmount.setText(String.format("%.2f", keypadResult));
             } else {
                 totalAmount.setText(totalAmount.getText() + "2");
-                TotalAmount = Float.parseFloat((String) totalAmount.getText()) / Rate;
-                edt1.setText(String.format("%.2f", TotalAmount));
+                keypadResult = Float.parseFloat((String) totalAmount.getText()) / Rate;
+                totalQty.setText(String.format("%.2f", keypadResult));
             }
 
 
@@ -447,26 +447,26 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
 
         button3.setOnClickListener(v -> {
             if (itemTypesData.equals("Qty. Wise")) {
-                edt1.setText(edt1.getText() + "3");
-                TotalAmount = Float.parseFloat((String) edt1.getText()) * Rate;
-                totalAmount.setText(String.format("%.2f", TotalAmount));
+                totalQty.setText(totalQty.getText() + "3");
+                keypadResult = Float.parseFloat((String) totalQty.getText()) * Rate;
+                totalAmount.setText(String.format("%.2f", keypadResult));
             } else {
                 totalAmount.setText(totalAmount.getText() + "3");
-                TotalAmount = Float.parseFloat((String) totalAmount.getText()) / Rate;
-                edt1.setText(String.format("%.2f", TotalAmount));
+                keypadResult = Float.parseFloat((String) totalAmount.getText()) / Rate;
+                totalQty.setText(String.format("%.2f", keypadResult));
             }
 
         });
 
         button4.setOnClickListener(v -> {
             if (itemTypesData.equals("Qty. Wise")) {
-                edt1.setText(edt1.getText() + "4");
-                TotalAmount = Float.parseFloat((String) edt1.getText()) * Rate;
-                totalAmount.setText(String.format("%.2f", TotalAmount));
+                totalQty.setText(totalQty.getText() + "4");
+                keypadResult = Float.parseFloat((String) totalQty.getText()) * Rate;
+                totalAmount.setText(String.format("%.2f", keypadResult));
             } else {
                 totalAmount.setText(totalAmount.getText() + "4");
-                TotalAmount = Float.parseFloat((String) totalAmount.getText()) / Rate;
-                edt1.setText(String.format("%.2f", TotalAmount));
+                keypadResult = Float.parseFloat((String) totalAmount.getText()) / Rate;
+                totalQty.setText(String.format("%.2f", keypadResult));
             }
 
         });
@@ -474,20 +474,20 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
         // Float.parseFloat accepts a trailing dot, so "12." reads as 12.0 until the next digit.
         buttonDot.setOnClickListener(v -> {
             if (itemTypesData.equals("Qty. Wise")) {
-                edt1.setText(edt1.getText() + ".");
-                TotalAmount = Float.parseFloat((String) edt1.getText()) * Rate;
-                totalAmount.setText(String.format("%.2f", TotalAmount));
+                totalQty.setText(totalQty.getText() + ".");
+                keypadResult = Float.parseFloat((String) totalQty.getText()) * Rate;
+                totalAmount.setText(String.format("%.2f", keypadResult));
             } else {
                 totalAmount.setText(totalAmount.getText() + ".");
-                TotalAmount = Float.parseFloat((String) totalAmount.getText()) / Rate;
-                edt1.setText(String.format("%.2f", TotalAmount));
+                keypadResult = Float.parseFloat((String) totalAmount.getText()) / Rate;
+                totalQty.setText(String.format("%.2f", keypadResult));
             }
 
         });
 
         // This resets the view only; customer details and payment mode stay selected.
         buttonC.setOnClickListener(v -> {
-            edt1.setText("");
+            totalQty.setText("");
             Rate = OriginalRate;
             totalAmount.setText("");
             Toast.makeText(this, "Clean Successful.", Toast.LENGTH_SHORT).show();
@@ -522,9 +522,9 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
                 try {
                     // The checks run in order: empty quantity, zero quantity, then an amount at or
                     // above salesLimit. Only an amount strictly below the limit goes on.
-                    if (((String) edt1.getText()).equals("")) {
+                    if (((String) totalQty.getText()).equals("")) {
                         Toast.makeText(AddDataActivity.this, "No data to Save", Toast.LENGTH_SHORT).show();
-                    } else if (Float.parseFloat((String) edt1.getText()) == Float.parseFloat("0.0")) {
+                    } else if (Float.parseFloat((String) totalQty.getText()) == Float.parseFloat("0.0")) {
                         Toast.makeText(AddDataActivity.this, "No Data To Save, Try again", Toast.LENGTH_SHORT).show();
                     } else if (!(Float.parseFloat((String) totalAmount.getText()) >= salesLimit)) {
                         // A credit sale needs a customer name, a phone number and a non-empty
@@ -620,8 +620,8 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
         alertDialog.setPositiveButton("PROCEED", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog1, int which) {
-                EditText edt1 = customLayout.findViewById(R.id.dialog1Edittext);
-                String searchKey =   edt1.getText().toString();
+                EditText editText = customLayout.findViewById(R.id.dialog1Edittext);
+                String searchKey =   editText.getText().toString();
                 loadingDialog.startLoadingDialog();
 
                 partyList = new ArrayList<>();
@@ -741,7 +741,7 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
         change = tender - Float.parseFloat((String) totalAmount.getText());
 
         float TotalAmountData = Float.parseFloat(String.valueOf(totalAmount.getText()));
-        String alert1 = "Total Qty : " + edt1.getText();
+        String alert1 = "Total Qty : " + totalQty.getText();
         String alert2 = "Amount : Rs. " + TotalAmountData;
         String alert6 = "Bill To: " + (customerName);
         Spanned alert4 = Html.fromHtml("<font color='#0000FF'>--------------------------------</font>");
@@ -770,7 +770,7 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
                     bus.post(new Account.SaveRequest(AddDataActivity.this,
                             deviceId,
                             String.valueOf(productCode),
-                            (String) edt1.getText(),
+                            (String) totalQty.getText(),
                             res.getUserId(),
                             customerName, customerAddress, customerPANNo,
                             customerVehicleNo, customerPhoneNo,
@@ -804,7 +804,7 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
         // Code "1" clears the entry, prints the ticket and returns to MainActivity. Code "3"
         // clears the entry without printing. Any other code shows an error and keeps the entry.
         if (response.success.equals("1")  ) {
-            edt1.setText("");
+            totalQty.setText("");
             totalAmount.setText("");
             Rate = OriginalRate;
 
@@ -814,15 +814,15 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
             pDialog1.setContentText("Data Saved Successfully!");
             pDialog1.show();
             pDialog1.findViewById(R.id.confirm_button).setVisibility(View.GONE);
-            Timer t1 = new Timer();
+            Timer successTimer = new Timer();
 
             // Closes the result dialog after 2000 ms, on the main thread. Timer runs the task on
             // its own thread, and cancel ends that thread.
-            t1.schedule(new TimerTask() {
+            successTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     runOnUiThread(() -> pDialog1.dismiss());
-                    t1.cancel();
+                    successTimer.cancel();
                 }
             }, 2000);
 
@@ -837,7 +837,7 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
             }
             setProgressBarVisible(false);
         } else if(response.success.equals("3")){
-            edt1.setText("");
+            totalQty.setText("");
             totalAmount.setText("");
             Rate = OriginalRate;
             pDialog1.changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
@@ -845,13 +845,13 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
             pDialog1.setContentText("Data Saved Successfully!");
             pDialog1.show();
             pDialog1.findViewById(R.id.confirm_button).setVisibility(View.GONE);
-            Timer t1 = new Timer();
+            Timer successTimer = new Timer();
 
-            t1.schedule(new TimerTask() {
+            successTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     runOnUiThread(() -> pDialog1.dismiss());
-                    t1.cancel();
+                    successTimer.cancel();
                 }
             }, 2000);
             setProgressBarVisible(false);
@@ -863,13 +863,13 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
             pDialog1.setContentText("Something went Wrong, Try Again !!!");
             pDialog1.show();
             pDialog1.findViewById(R.id.confirm_button).setVisibility(View.GONE);
-            Timer t1 = new Timer();
+            Timer errorTimer = new Timer();
 
-            t1.schedule(new TimerTask() {
+            errorTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     runOnUiThread(() -> pDialog1.dismiss());
-                    t1.cancel();
+                    errorTimer.cancel();
                 }
             }, 2000);
         }

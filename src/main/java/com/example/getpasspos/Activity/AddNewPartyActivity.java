@@ -109,12 +109,12 @@ public class AddNewPartyActivity extends BaseActivity {
                                 pDialog1.findViewById(R.id.confirm_button).setVisibility(View.GONE);
                                 // The dialog closes after 1700 ms, and the timer then cancels
                                 // itself so its thread ends.
-                                final Timer t = new Timer();
-                                t.schedule(new TimerTask() {
+                                final Timer successTimer = new Timer();
+                                successTimer.schedule(new TimerTask() {
                                     @Override
                                     public void run() {
                                         runOnUiThread(() -> pDialog1.dismiss());
-                                        t.cancel();
+                                        successTimer.cancel();
                                     }
                                 }, 1700);
                                 // The party list opens right away without waiting for the 1700 ms
@@ -134,12 +134,12 @@ public class AddNewPartyActivity extends BaseActivity {
                                 pDialog1.setContentText("Party Already Registered !!!");
                                 pDialog1.show();
                                 pDialog1.findViewById(R.id.confirm_button).setVisibility(View.GONE);
-                                final Timer t1 = new Timer();
-                                t1.schedule(new TimerTask() {
+                                final Timer registeredTimer = new Timer();
+                                registeredTimer.schedule(new TimerTask() {
                                     @Override
                                     public void run() {
                                         runOnUiThread(() -> pDialog1.dismiss());
-                                        t1.cancel();
+                                        registeredTimer.cancel();
                                     }
                                 }, 1700);
                                 break;
@@ -149,12 +149,12 @@ public class AddNewPartyActivity extends BaseActivity {
                                 pDialog1.setContentText("Device Not Authenticated !!!");
                                 pDialog1.show();
                                 pDialog1.findViewById(R.id.confirm_button).setVisibility(View.GONE);
-                                final Timer t2 = new Timer();
-                                t2.schedule(new TimerTask() {
+                                final Timer notAuthTimer = new Timer();
+                                notAuthTimer.schedule(new TimerTask() {
                                     @Override
                                     public void run() {
                                         runOnUiThread(() -> pDialog1.dismiss());
-                                        t2.cancel();
+                                        notAuthTimer.cancel();
                                     }
                                 }, 1700);
                                 break;
@@ -164,12 +164,12 @@ public class AddNewPartyActivity extends BaseActivity {
                                 pDialog1.setContentText("Error, Try Again !!!");
                                 pDialog1.show();
                                 pDialog1.findViewById(R.id.confirm_button).setVisibility(View.GONE);
-                                final Timer t3 = new Timer();
-                                t3.schedule(new TimerTask() {
+                                final Timer errorTimer = new Timer();
+                                errorTimer.schedule(new TimerTask() {
                                     @Override
                                     public void run() {
                                         runOnUiThread(() -> pDialog1.dismiss());
-                                        t3.cancel();
+                                        errorTimer.cancel();
                                     }
                                 }, 1700);
                                 break;

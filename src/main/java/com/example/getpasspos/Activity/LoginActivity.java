@@ -171,12 +171,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             pDialog.setContentText("Base URL Updated Successfully!");
             pDialog.show();
             pDialog.findViewById(R.id.confirm_button).setVisibility(View.GONE);
-            final Timer t = new Timer();
-            t.schedule(new TimerTask() {
+            final Timer successTimer = new Timer();
+            successTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     runOnUiThread(() -> pDialog.dismiss());
-                    t.cancel();
+                    successTimer.cancel();
                 }
             }, 1700);
         } else {
@@ -186,12 +186,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             pDialog.show();
             pDialog.findViewById(R.id.confirm_button).setVisibility(View.GONE);
 
-            final Timer t = new Timer();
-            t.schedule(new TimerTask() {
+            final Timer errorTimer = new Timer();
+            errorTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     runOnUiThread(() -> pDialog.dismiss());
-                    t.cancel();
+                    errorTimer.cancel();
                 }
             }, 1700);
         }

@@ -39,7 +39,7 @@ public class TicketDetailsListActivity extends BaseActivity {
     RecyclerView recyclerView;
     private SweetAlertDialog pDialog1;
     String  devicecode;
-    DetailsListAdapter DetailsListAdapter;
+    DetailsListAdapter detailsListAdapter;
     private List<TicketDetailsAllData> ticketDetailSummary;
 
     protected void onCreate(Bundle savedInstanceState)
@@ -59,9 +59,9 @@ public class TicketDetailsListActivity extends BaseActivity {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The adapter starts on the empty list created above; rows appear only once the server's
         // list replaces it through setTicketList.
-        DetailsListAdapter = new DetailsListAdapter(getApplicationContext(),ticketDetailSummary);
+        detailsListAdapter = new DetailsListAdapter(getApplicationContext(),ticketDetailSummary);
         recyclerView.addItemDecoration(new MyDividerItemDecoration(TicketDetailsListActivity.this, DividerItemDecoration.VERTICAL, 16));
-        recyclerView.setAdapter(DetailsListAdapter);
+        recyclerView.setAdapter(detailsListAdapter);
 
 
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
@@ -97,7 +97,7 @@ public class TicketDetailsListActivity extends BaseActivity {
                 {
 
                     case "1":
-                        DetailsListAdapter.setTicketList(rs.ticketDetailSummary);
+                        detailsListAdapter.setTicketList(rs.ticketDetailSummary);
 
                         pDialog1.changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                         pDialog1.setTitleText("Success!");
@@ -108,19 +108,19 @@ public class TicketDetailsListActivity extends BaseActivity {
                         pDialog1.findViewById(R.id.confirm_button).setVisibility(View.GONE);
                         // Each case creates its own Timer, which cancels itself after one run so
                         // its background thread does not stay alive.
-                        final Timer t1 = new Timer();
-                        t1.schedule(new TimerTask() {
+                        final Timer successTimer = new Timer();
+                        successTimer.schedule(new TimerTask() {
                             public void run() {
                                 // This runs on the Timer's thread, so the dismissal is handed to
                                 // the main thread; the message stays up for about 1.7 seconds.
                                 runOnUiThread(() -> pDialog1.dismiss()); // close the dialog
-                                t1.cancel(); // stop the timer thread
+                                successTimer.cancel(); // stop the timer thread
                             }
                         }, 1700);
                         // This logs the activity's own list, which the adapter no longer holds
                         // after setTicketList, so it does not show the data that was received.
                         Log.d("TAG", "Response = "+String.valueOf(ticketDetailSummary));
-                        DetailsListAdapter.setTicketList(rs.ticketDetailSummary);
+                        detailsListAdapter.setTicketList(rs.ticketDetailSummary);
                         break;
 
                     case "0":
@@ -129,11 +129,11 @@ public class TicketDetailsListActivity extends BaseActivity {
                         pDialog1.setContentText("Wrong User Id !!!");
                         pDialog1.show();
                         pDialog1.findViewById(R.id.confirm_button).setVisibility(View.GONE);
-                        final Timer t11 = new Timer();
-                        t11.schedule(new TimerTask() {
+                        final Timer wrongUserTimer = new Timer();
+                        wrongUserTimer.schedule(new TimerTask() {
                             public void run() {
                                 runOnUiThread(() -> pDialog1.dismiss()); // close the dialog
-                                t11.cancel(); // stop the timer thread
+                                wrongUserTimer.cancel(); // stop the timer thread
                             }
                         }, 1700);
 
@@ -147,11 +147,11 @@ public class TicketDetailsListActivity extends BaseActivity {
                         pDialog1.setContentText("Device Not Authenticated !!!");
                         pDialog1.show();
                         pDialog1.findViewById(R.id.confirm_button).setVisibility(View.GONE);
-                        final Timer t111 = new Timer();
-                        t111.schedule(new TimerTask() {
+                        final Timer notAuthTimer = new Timer();
+                        notAuthTimer.schedule(new TimerTask() {
                             public void run() {
                                 runOnUiThread(() -> pDialog1.dismiss()); // close the dialog
-                                t111.cancel(); // stop the timer thread
+                                notAuthTimer.cancel(); // stop the timer thread
                             }
                         }, 1700);
 

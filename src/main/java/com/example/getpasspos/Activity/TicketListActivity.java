@@ -78,7 +78,7 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
     private List<TicketListAllData> ticketList;
 
     RecyclerView recyclerView;
-    ListDataAdapter ListDataAdapter;
+    ListDataAdapter listDataAdapter;
     TextView BackTo;
 
     /**
@@ -111,9 +111,9 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
         layoutManager.setStackFromEnd(false);
         recyclerView.setLayoutManager(layoutManager);
 
-        ListDataAdapter = new ListDataAdapter(getApplicationContext(), ticketList);
-        recyclerView.setAdapter(ListDataAdapter);
-        ListDataAdapter.setClickListener(TicketListActivity.this);
+        listDataAdapter = new ListDataAdapter(getApplicationContext(), ticketList);
+        recyclerView.setAdapter(listDataAdapter);
+        listDataAdapter.setClickListener(TicketListActivity.this);
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         Call<GetTicketListData> call = apiService.getTicketListData(devicecode, String.valueOf(qty));
 
@@ -136,7 +136,7 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
                 // the progress dialog is never shown and the list is left as it was.
                 switch (rs.success) {
                     case "1":
-                        ListDataAdapter.setTicketList(rs.ticketList);
+                        listDataAdapter.setTicketList(rs.ticketList);
                         pDialog1.changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                         pDialog1.setTitleText("Success!");
                         pDialog1.setContentText(" Data Fetched Successfully!");
@@ -147,15 +147,15 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
                         pDialog1.findViewById(R.id.confirm_button).setVisibility(View.GONE);
                         // The dialog is dismissed after 1700 ms. Cancelling the timer inside its
                         // own task ends the timer's background thread once the single run is done.
-                        Timer t1 = new Timer();
-                        t1.schedule(new TimerTask() {
+                        Timer successTimer = new Timer();
+                        successTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
                                 runOnUiThread(() -> pDialog1.dismiss());
-                                t1.cancel();
+                                successTimer.cancel();
                             }
                         }, 1700);
-                        ListDataAdapter.setTicketList(rs.ticketList);
+                        listDataAdapter.setTicketList(rs.ticketList);
                         break;
                     case "0":
                         pDialog1.changeAlertType(SweetAlertDialog.ERROR_TYPE);
@@ -163,12 +163,12 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
                         pDialog1.setContentText("Wrong User Id !!!");
                         pDialog1.show();
                         pDialog1.findViewById(R.id.confirm_button).setVisibility(View.GONE);
-                        Timer t11 = new Timer();
-                        t11.schedule(new TimerTask() {
+                        Timer wrongUserTimer = new Timer();
+                        wrongUserTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
                                 runOnUiThread(() -> pDialog1.dismiss());
-                                t11.cancel();
+                                wrongUserTimer.cancel();
                             }
                         }, 1700);
                         break;
@@ -178,12 +178,12 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
                         pDialog1.setContentText("Device Not Authenticated !!!");
                         pDialog1.show();
                         pDialog1.findViewById(R.id.confirm_button).setVisibility(View.GONE);
-                        Timer t111 = new Timer();
-                        t111.schedule(new TimerTask() {
+                        Timer notAuthTimer = new Timer();
+                        notAuthTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
                                 runOnUiThread(() -> pDialog1.dismiss());
-                                t111.cancel();
+                                notAuthTimer.cancel();
                             }
                         }, 1700);
                         break;
@@ -202,13 +202,13 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
             public void onClick(View v) {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(TicketListActivity.this);
                 alertDialog.setTitle("Filter By Quantity");
-                final String[] animals = {"All", "10", "25", "50", "100"};
+                final String[] items = {"All", "10", "25", "50", "100"};
                 // Item 1 ("10") is preselected and qty is reset to 10 to match it. That way
                 // PROCEED, pressed without picking anything, fetches 10 tickets even if an earlier
                 // filter changed qty.
                 final int checkedItem = 1;
                 qty = 10;
-                alertDialog.setSingleChoiceItems(animals, checkedItem, new DialogInterface.OnClickListener() {
+                alertDialog.setSingleChoiceItems(items, checkedItem, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
 
                         switch (which) {
@@ -260,18 +260,18 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
                                 switch (rs.success) {
                                     case "1":
                                         Log.d(TAG, "Response = " + String.valueOf(ticketList));
-                                        ListDataAdapter.setTicketList(rs.ticketList);
+                                        listDataAdapter.setTicketList(rs.ticketList);
                                         pDialog1.changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                         pDialog1.setTitleText("Success!");
                                         pDialog1.setContentText("Data Fetched Successfully!");
                                         pDialog1.show();
                                         pDialog1.findViewById(R.id.confirm_button).setVisibility(View.GONE);
-                                        Timer t1 = new Timer();
-                                        t1.schedule(new TimerTask() {
+                                        Timer successTimer = new Timer();
+                                        successTimer.schedule(new TimerTask() {
                                             @Override
                                             public void run() {
                                                 runOnUiThread(() -> pDialog1.dismiss());
-                                                t1.cancel();
+                                                successTimer.cancel();
                                             }
                                         }, 1700);
                                         break;
@@ -282,12 +282,12 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
                                         pDialog1.setContentText("Wrong User Id !!!");
                                         pDialog1.show();
                                         pDialog1.findViewById(R.id.confirm_button).setVisibility(View.GONE);
-                                        Timer t11 = new Timer();
-                                        t11.schedule(new TimerTask() {
+                                        Timer wrongUserTimer = new Timer();
+                                        wrongUserTimer.schedule(new TimerTask() {
                                             @Override
                                             public void run() {
                                                 runOnUiThread(() -> pDialog1.dismiss());
-                                                t11.cancel();
+                                                wrongUserTimer.cancel();
                                             }
                                         }, 1700);
                                         break;
@@ -298,12 +298,12 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
                                         pDialog1.setContentText("Device Not Authenticated !!!");
                                         pDialog1.show();
                                         pDialog1.findViewById(R.id.confirm_button).setVisibility(View.GONE);
-                                        Timer t111 = new Timer();
-                                        t111.schedule(new TimerTask() {
+                                        Timer notAuthTimer = new Timer();
+                                        notAuthTimer.schedule(new TimerTask() {
                                             @Override
                                             public void run() {
                                                 runOnUiThread(() -> pDialog1.dismiss());
-                                                t111.cancel();
+                                                notAuthTimer.cancel();
                                             }
                                         }, 1700);
                                         break;
@@ -317,12 +317,12 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
                                 pDialog1.setContentText("Something went Wrong, Try Again !!!");
                                 pDialog1.show();
                                 pDialog1.findViewById(R.id.confirm_button).setVisibility(View.GONE);
-                                Timer t1 = new Timer();
-                                t1.schedule(new TimerTask() {
+                                Timer errorTimer = new Timer();
+                                errorTimer.schedule(new TimerTask() {
                                     @Override
                                     public void run() {
                                         runOnUiThread(() -> pDialog1.dismiss());
-                                        t1.cancel();
+                                        errorTimer.cancel();
                                     }
                                 }, 1700);
                             }
@@ -420,12 +420,12 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
                 pDialog1.setContentText(" Ticket RePrint Request Success!");
                 pDialog1.show();
                 pDialog1.findViewById(R.id.confirm_button).setVisibility(View.GONE);
-                Timer t1 = new Timer();
-                t1.schedule(new TimerTask() {
+                Timer successTimer = new Timer();
+                successTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         runOnUiThread(() -> pDialog1.dismiss());
-                        t1.cancel();
+                        successTimer.cancel();
                     }
                 }, 1700);
             }
@@ -435,12 +435,12 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
             pDialog1.setContentText(" Ticket RePrint Request Success!");
             pDialog1.show();
             pDialog1.findViewById(R.id.confirm_button).setVisibility(View.GONE);
-            Timer t1 = new Timer();
-            t1.schedule(new TimerTask() {
+            Timer successTimer = new Timer();
+            successTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     runOnUiThread(() -> pDialog1.dismiss());
-                    t1.cancel();
+                    successTimer.cancel();
                 }
             }, 1700);
 
@@ -450,12 +450,12 @@ public class TicketListActivity extends BaseActivity implements ItemClickListene
             pDialog1.setContentText("Cannot RePrint Ticket, Try Again !!!");
             pDialog1.show();
             pDialog1.findViewById(R.id.confirm_button).setVisibility(View.GONE);
-            Timer t11 = new Timer();
-            t11.schedule(new TimerTask() {
+            Timer errorTimer = new Timer();
+            errorTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     runOnUiThread(() -> pDialog1.dismiss());
-                    t11.cancel();
+                    errorTimer.cancel();
                 }
             }, 1700);
         }
