@@ -524,7 +524,7 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
                     // above salesLimit. Only an amount strictly below the limit goes on.
                     if (((String) totalQty.getText()).equals("")) {
                         Toast.makeText(AddDataActivity.this, "No data to Save", Toast.LENGTH_SHORT).show();
-                    } else if (Float.parseFloat((String) totalQty.getText()) == Float.parseFloat("0.0")) {
+                    } else if (Float.parseFloat((String) totalQty.getText()) == 0f) {
                         Toast.makeText(AddDataActivity.this, "No Data To Save, Try again", Toast.LENGTH_SHORT).show();
                     } else if (!(Float.parseFloat((String) totalAmount.getText()) >= salesLimit)) {
                         // A credit sale needs a customer name, a phone number and a non-empty
@@ -764,7 +764,7 @@ public class AddDataActivity extends BaseActivity implements ItemClickListenerFr
             public void onClick(DialogInterface dialogInterface, int i) {
                 setProgressBarVisible(true);
                 // A zero rate means no product rate was loaded, so nothing is posted.
-                if (Float.parseFloat(String.valueOf(Rate)) != Float.parseFloat("0.0")) {
+                if (Rate != 0f) {
                     pDialog1.show();
                     Toast.makeText(AddDataActivity.this, "Save as Party" + "" + isParty, Toast.LENGTH_SHORT).show();
                     bus.post(new Account.SaveRequest(AddDataActivity.this,

@@ -186,7 +186,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
             mListener = (ItemClickListenerFragment) context;
         else
             throw new RuntimeException(context.toString()
-                    + " must implement ItemClickListener");
+                    + " must implement ItemClickListenerFragment");
     }
 
     @Override
